@@ -1,0 +1,240 @@
+import java.util.Timer;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class GameCanvas2 extends Canvas
+{
+	private Display display;
+	private Displayable previous;
+	public Timer timer = new Timer();
+	
+	private Image background;
+	
+    private Image ground;
+    private Image overlay;
+    private Image floor;
+	
+	private int splashDelay;
+	private int backgroundColor;
+	private long startTime;
+
+    private int frameTick;
+	
+    private Projectile playerShot;	
+    private Projectile enemyShot;	
+
+    private PlayerShip player;
+	private Enemy enemy;
+
+    private boolean enemyGone;
+		
+	public GameCanvas2(final Display display, final Displayable previous, final Image background,
+					  final Image ground, final Image overlay, final Image floor, 
+                      final int splashDelay, final int backgroundColor)
+	{
+		this.display         = display;
+        this.previous        = previous;        
+		this.background      = background;
+        this.ground          = ground;
+        this.overlay         = overlay;
+        this.floor           = floor;
+		this.splashDelay     = splashDelay;
+		this.setFullScreenMode(true);
+		this.backgroundColor = backgroundColor;
+       
+        try
+        {
+            Image table = Image.createImage(GameConstants.shipImagePath);
+			this.player = new PlayerShip(table);
+			player.reset();
+            player.sprite.setPosition(54, 165);
+			
+        }
+        catch (Exception e)
+        {
+            System.out.println("Could not load image. ");
+        }     
+        
+        try
+        {
+            Image table = Image.createImage("/enemy6.png");
+			enemy = Enemy.create(table, 25, 20, 6);
+            enemy.setPosition(62, 45);
+			
+        }
+        catch (Exception e)
+        {
+            System.out.println("Could not load image. ");
+        }
+
+        enemyGone = false;
+        frameTick = 0;
+    }
+
+    public final void checkSplash(final GameCanvas2 this2)
+	{
+		if ((System.currentTimeMillis() < startTime + this.splashDelay))
+		{
+			repaint();
+			timer.schedule(new UpdateTask(this), 50);
+			return;
+		}
+
+		this2.dismiss();
+	}
+	
+	private void dismiss()
+	{
+		timer.cancel();
+		display.setCurrent(previous);
+	}
+	
+	public final void keyPressed(final int key)
+	{
+		dismiss();
+	}
+
+    public final void paint(final Graphics g)
+    {
+		GameConstants.screenWidth = getWidth();
+		GameConstants.screenHeight = getHeight();
+		
+		if (GameConstants.screenWidth > (GameConstants.tileWidth * GameConstants.tileColumns))
+			GameConstants.screenWidth = (GameConstants.tileWidth * GameConstants.tileColumns);
+            
+		if (GameConstants.screenHeight > (GameConstants.tileHeight * (GameConstants.visibleRows - 1)))
+			GameConstants.screenHeight = (GameConstants.tileHeight * (GameConstants.visibleRows - 1));
+        
+        g.setColor(0x00000000);
+		g.setClip(0, 0, getWidth(), getHeight());
+        g.fillRect(0, 0, getWidth(), getHeight());        
+        
+        // Center the image on the screen
+		if ((getWidth() > GameConstants.screenWidth) || (getHeight() > GameConstants.screenHeight))
+		{
+			if (g.getTranslateX() != (getWidth() - GameConstants.screenWidth) / 2)
+				g.translate((getWidth() - GameConstants.screenWidth) / 2, 0);
+			
+			if (g.getTranslateY() != (getHeight() - GameConstants.screenHeight) / 2)
+				g.translate(0, (getHeight() - GameConstants.screenHeight) / 2);
+		}
+		
+		g.setColor(255, 255, 255);
+		g.drawRect(-1, -1, GameConstants.screenWidth + 1, GameConstants.screenHeight + 1);
+		g.setClip(0, 0, GameConstants.screenWidth, GameConstants.screenHeight);
+        
+        if (this.ground == null && this.overlay == null && this.floor == null)
+        {
+            g.setColor(this.backgroundColor);
+            g.fillRect(0, 0, GameConstants.screenWidth, GameConstants.screenHeight);
+            g.drawImage(this.background, GameConstants.screenWidth / 2,
+                                          GameConstants.screenHeight / 2,
+                                          Graphics.VCENTER | Graphics.HCENTER);
+        }
+        else       
+        {            
+            frameTick++;
+            g.drawImage(this.background, 0, 0, 20);
+            g.drawImage(ground, 0, GameConstants.screenHeight - floor.getHeight(), 20);
+            g.drawImage(overlay, 20, 86, 20);
+            g.drawImage(floor, 0, GameConstants.screenHeight, 36);
+            try
+            {                
+                if (player.sprite.getY() > 152) player.sprite.setPosition(player.sprite.getX(), player.sprite.getY() - 1);
+                else
+                {
+                    if (frameTick % 8 == 0)
+                    {
+                        Image image = Image.createImage("/bullet.png");
+                        playerShot = new Projectile(image, image.getWidth(), image.getHeight(),0,0);
+                        playerShot.setPosition(player.sprite.getX() + ((GameConstants.shipHeight-playerShot.getWidth())/2), player.sprite.getY());
+
+                    }
+                    if (enemyGone) player.sprite.setPosition(player.sprite.getX(), player.sprite.getY()-2);
+                }
+                
+                g.setClip(27, 88, 88, 88);
+                
+                if (playerShot != null)
+                {
+                    playerShot.advance(7);
+                    playerShot.paint(g);
+
+                    if (enemy != null)
+                    {
+                         if (playerShot.collidesWith(enemy, true))
+                         {
+                             enemy.damage(enemy.health-1);
+                             playerShot = null;
+                         }
+                    }
+                }
+
+                if (enemy != null)
+                {
+                    if (enemy.getY() < 200)
+                    {                    
+                        enemy.act(player);
+
+                        if (enemy.isDead())
+                            enemy.animate();
+
+                        enemy.paint(g);                    
+
+                        if (enemy.finished) 
+                        {
+                            enemy = null;
+                            enemyGone = true;
+                        }
+
+                        if ((frameTick % 16 == 0) && (enemy != null) && (!enemy.isDead()))
+                        {
+                            Image image = Image.createImage("/bullet2.png");
+                            enemyShot = new Projectile(image, image.getWidth(), image.getHeight(),0,1);
+                            enemyShot.setPosition(enemy.getX() + ((25-enemyShot.getWidth())/2), enemy.getY());
+                            enemyShot.setAngle(8);
+                        }
+                    }
+                    else
+                    {
+                        enemy = null;
+                        enemyGone = true;
+                    }                
+                }
+
+                if (enemyShot != null)
+                {
+                    enemyShot.advance(7);
+                    enemyShot.paint(g);
+                }
+                player.sprite.paint(g);                    
+                g.setClip(0, 0, getWidth(), getHeight());
+            }
+            catch (Exception e)
+            {
+                System.out.println("some exception "+e);
+            }
+        }
+	}
+	
+	public final void showNotify()
+	{
+		startTime = System.currentTimeMillis();
+		try
+		{
+			timer.schedule(new UpdateTask(this), 50);
+		}
+		catch (IllegalArgumentException iae)
+		{
+			System.out.println("Splash screen timer must be positive.");
+		}
+		catch (IllegalStateException ise)
+		{
+			System.out.println("The time has entered an illegal state.");
+		}
+	}
+}

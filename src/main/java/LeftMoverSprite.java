@@ -1,0 +1,31 @@
+import java.util.Vector;
+
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.LayerManager;
+
+public final class LeftMoverSprite extends Enemy {
+  public LeftMoverSprite(Image image, int x, int y, int size) {
+    super(image, x, y, size);
+    health = 2;
+    scoreValue = 300;
+  }
+
+  public final void fire(Image image, Vector bullets, LayerManager lm) {
+  }
+
+  public final void animate() {
+    //inherited from sprite:
+    this.nextFrame();
+    //method inherited from sprite:
+    if (this.getFrame() == this.getFrameSequenceLength() - 1) {
+      this.finished = true;
+    }
+  }
+
+  public final void act(PlayerShip player) {
+    this.move(-2, GameConstants.scrollSpeed);
+    if (!this.isDead()) {
+      this.setFrame(this.getFrame() != 0 ? 0 : 1);
+    }
+  }
+}

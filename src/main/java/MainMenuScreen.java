@@ -1,0 +1,31 @@
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
+
+public final class MainMenuScreen extends BaseScreen
+{
+    public MainMenuScreen(Display display, Displayable prev)
+    {
+        super(display, prev);
+    }
+    
+    public final void paint(Graphics g)
+    {
+        int x;
+        int y;
+        
+        y = drawHeader(g);
+        drawBackIcon(g);
+
+        x = 11;
+        y = drawText(g, helpTitle.toLowerCase(), x, y, SIZE_LARGE);
+        y += 4;
+        
+        x = 13;
+        y = drawText(g, helpTextLine1.toLowerCase(), x, y, SIZE_SMALL);
+        y = drawText(g, spacerLineE.toLowerCase(), x, y, SIZE_SMALL);
+        y = drawText(g, controlsHelpText.toLowerCase(), x, y, SIZE_SMALL);
+        y = drawText(g, spacerLineF.toLowerCase(), x, y, SIZE_SMALL);
+        y = drawText(g, spacerLineG.toLowerCase(), x, y, SIZE_SMALL);
+    }
+}
