@@ -24,7 +24,7 @@ public final class Bomber extends Enemy
     {
 		Projectile projectile = null;
 		
-        if ((getY() < GameConstants.screenHeight) && !this.destroyed)
+        if ((getY() < GameConfig.screenHeight) && !this.destroyed)
         {
             long currentTime = GameScreen.ticks;
             
@@ -86,7 +86,7 @@ public final class Bomber extends Enemy
     {
 		if (this.getY() < 2)
         {
-            move(0, (GameConstants.scrollSpeed) + 0);
+            move(0, (GameConfig.scrollSpeed) + 0);
 		}
         else
         {
@@ -98,15 +98,15 @@ public final class Bomber extends Enemy
             
 			if (player.sprite.getX() < getX())
             {
-				move(-1, (GameConstants.scrollSpeed - 2) + (this.random.nextInt() % 2));
+				move(-1, (GameConfig.scrollSpeed - 2) + (this.random.nextInt() % 2));
             }
 			else if ((player.sprite.getX() + player.sprite.getWidth()) > (getX() + getWidth()))
             {
-                move(1, (GameConstants.scrollSpeed - 2) + (this.random.nextInt() % 2));
+                move(1, (GameConfig.scrollSpeed - 2) + (this.random.nextInt() % 2));
             }
             else
             {
-                move((this.random.nextInt() % 2), (GameConstants.scrollSpeed - 2) + 
+                move((this.random.nextInt() % 2), (GameConfig.scrollSpeed - 2) + 
                                                   (this.random.nextInt() % 2));
             }
         }

@@ -32,15 +32,15 @@ public final class Chaser2 extends Enemy
     {
 		if (player.getCenterX() > (this.getX() + (this.getWidth() / 2)))
 		{
-			this.move(2, (GameConstants.scrollSpeed) + 6);
+			this.move(2, (GameConfig.scrollSpeed) + 6);
 		}
 		else if ((player.getCenterX()) < (this.getX() + (this.getWidth() / 2)))
         {
-            this.move(-2, (GameConstants.scrollSpeed) + 6);
+            this.move(-2, (GameConfig.scrollSpeed) + 6);
         }
 		else
 		{
-			this.move(0, (GameConstants.scrollSpeed) + 6);
+			this.move(0, (GameConfig.scrollSpeed) + 6);
 		}
 		
         if (!isDead())

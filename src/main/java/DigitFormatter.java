@@ -10,11 +10,11 @@ public final class DigitFormatter
 		String result = "";
 		int i, d, k = 1, r = 0, done = 0;
 		
-		for (i = 0; i < GameConstants.maxHealth; i++)
+		for (i = 0; i < GameConfig.maxHealth; i++)
 		{
 			r = value - done;
 
-			for (d = GameConstants.maxHealth - 2 - i; d >= 0; d--)
+			for (d = GameConfig.maxHealth - 2 - i; d >= 0; d--)
 				k *= 10;
 				
             r /= k;

@@ -16,7 +16,7 @@ public final class DropperSprite extends Enemy {
   public final void fire(Image image, Vector bullets, LayerManager lm) {
     Object o = null;
     long now = GameScreen.ticks;
-    if (this.getY() > 0 && this.getY() < GameConstants.screenHeight && !this.destroyed) {
+    if (this.getY() > 0 && this.getY() < GameConfig.screenHeight && !this.destroyed) {
       if ((now - lastShotTime) > 4L) {
         if (random.nextInt() % 16 == 0) {
           Projectile shot = new Projectile(image, image.getWidth(), image.getHeight(), 1, 1);
@@ -40,7 +40,7 @@ public final class DropperSprite extends Enemy {
   }
 
   public final void act(PlayerShip player) {
-    this.move(0, GameConstants.scrollSpeed + 4);
+    this.move(0, GameConfig.scrollSpeed + 4);
     if (!this.isDead()) {
       this.setFrame(this.getFrame() != 0 ? 0 : 1);
     }

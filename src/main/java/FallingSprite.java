@@ -17,7 +17,7 @@ public final class FallingSprite extends Enemy
     public final void animate(){}
     public final void act(PlayerShip ship)
     {
-        move(0, GameConstants.scrollSpeed + 1);
+        move(0, GameConfig.scrollSpeed + 1);
         if (frameTicks++ == 5)
         {
             frameTicks = 0;

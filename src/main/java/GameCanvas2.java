@@ -48,7 +48,7 @@ public final class GameCanvas2 extends Canvas
        
         try
         {
-            Image table = Image.createImage(GameConstants.shipImagePath);
+            Image table = Image.createImage(GameConfig.shipImage);
 			this.player = new PlayerShip(table);
 			player.reset();
             player.sprite.setPosition(54, 165);
@@ -100,48 +100,48 @@ public final class GameCanvas2 extends Canvas
 
     public final void paint(final Graphics g)
     {
-		GameConstants.screenWidth = getWidth();
-		GameConstants.screenHeight = getHeight();
+		GameConfig.screenWidth = getWidth();
+		GameConfig.screenHeight = getHeight();
 		
-		if (GameConstants.screenWidth > (GameConstants.tileWidth * GameConstants.tileColumns))
-			GameConstants.screenWidth = (GameConstants.tileWidth * GameConstants.tileColumns);
+		if (GameConfig.screenWidth > (GameConfig.tileWidth * GameConfig.columns))
+			GameConfig.screenWidth = (GameConfig.tileWidth * GameConfig.columns);
             
-		if (GameConstants.screenHeight > (GameConstants.tileHeight * (GameConstants.visibleRows - 1)))
-			GameConstants.screenHeight = (GameConstants.tileHeight * (GameConstants.visibleRows - 1));
+		if (GameConfig.screenHeight > (GameConfig.tileHeight * (GameConfig.visibleRows - 1)))
+			GameConfig.screenHeight = (GameConfig.tileHeight * (GameConfig.visibleRows - 1));
         
         g.setColor(0x00000000);
 		g.setClip(0, 0, getWidth(), getHeight());
         g.fillRect(0, 0, getWidth(), getHeight());        
         
         // Center the image on the screen
-		if ((getWidth() > GameConstants.screenWidth) || (getHeight() > GameConstants.screenHeight))
+		if ((getWidth() > GameConfig.screenWidth) || (getHeight() > GameConfig.screenHeight))
 		{
-			if (g.getTranslateX() != (getWidth() - GameConstants.screenWidth) / 2)
-				g.translate((getWidth() - GameConstants.screenWidth) / 2, 0);
+			if (g.getTranslateX() != (getWidth() - GameConfig.screenWidth) / 2)
+				g.translate((getWidth() - GameConfig.screenWidth) / 2, 0);
 			
-			if (g.getTranslateY() != (getHeight() - GameConstants.screenHeight) / 2)
-				g.translate(0, (getHeight() - GameConstants.screenHeight) / 2);
+			if (g.getTranslateY() != (getHeight() - GameConfig.screenHeight) / 2)
+				g.translate(0, (getHeight() - GameConfig.screenHeight) / 2);
 		}
 		
 		g.setColor(255, 255, 255);
-		g.drawRect(-1, -1, GameConstants.screenWidth + 1, GameConstants.screenHeight + 1);
-		g.setClip(0, 0, GameConstants.screenWidth, GameConstants.screenHeight);
+		g.drawRect(-1, -1, GameConfig.screenWidth + 1, GameConfig.screenHeight + 1);
+		g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
         
         if (this.ground == null && this.overlay == null && this.floor == null)
         {
             g.setColor(this.backgroundColor);
-            g.fillRect(0, 0, GameConstants.screenWidth, GameConstants.screenHeight);
-            g.drawImage(this.background, GameConstants.screenWidth / 2,
-                                          GameConstants.screenHeight / 2,
+            g.fillRect(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
+            g.drawImage(this.background, GameConfig.screenWidth / 2,
+                                          GameConfig.screenHeight / 2,
                                           Graphics.VCENTER | Graphics.HCENTER);
         }
         else       
         {            
             frameTick++;
             g.drawImage(this.background, 0, 0, 20);
-            g.drawImage(ground, 0, GameConstants.screenHeight - floor.getHeight(), 20);
+            g.drawImage(ground, 0, GameConfig.screenHeight - floor.getHeight(), 20);
             g.drawImage(overlay, 20, 86, 20);
-            g.drawImage(floor, 0, GameConstants.screenHeight, 36);
+            g.drawImage(floor, 0, GameConfig.screenHeight, 36);
             try
             {                
                 if (player.sprite.getY() > 152) player.sprite.setPosition(player.sprite.getX(), player.sprite.getY() - 1);
@@ -151,7 +151,7 @@ public final class GameCanvas2 extends Canvas
                     {
                         Image image = Image.createImage("/bullet.png");
                         playerShot = new Projectile(image, image.getWidth(), image.getHeight(),0,0);
-                        playerShot.setPosition(player.sprite.getX() + ((GameConstants.shipHeight-playerShot.getWidth())/2), player.sprite.getY());
+                        playerShot.setPosition(player.sprite.getX() + ((GameConfig.shipHeight-playerShot.getWidth())/2), player.sprite.getY());
 
                     }
                     if (enemyGone) player.sprite.setPosition(player.sprite.getX(), player.sprite.getY()-2);

@@ -112,6 +112,10 @@ public final class GameConfig {
 	public static int keyRight;
 	public static int keyUp;
 	public static int keyDown;
+	public static int maxHealth;
+	public static int enemyColumnCount;
+	public static int scorePerKill;
+	public static int startingLives;
 
 	static {
 		GameConfig.startLives = 3;
@@ -307,6 +311,10 @@ public final class GameConfig {
 		GameConfig.keyRight = 0;
 		GameConfig.keyUp = 0;
 		GameConfig.keyDown = 0;
+		GameConfig.maxHealth = 7;
+		GameConfig.enemyColumnCount = 8;
+		GameConfig.scorePerKill = 500;
+		GameConfig.startingLives = 5;
 	}
 
 	public static void initKeyCodes(Canvas canvas) {

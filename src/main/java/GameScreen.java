@@ -38,7 +38,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
      private long frameTime;
      public boolean paused;
 
-     private int countdown = (GameConstants.fireInterval - 1) * 3;
+     private int countdown = (GameConfig.shipSpeed - 1) * 3;
 
      private int killCount;
      private String message,  nextMessage;
@@ -75,15 +75,15 @@ public final class GameScreen extends GameCanvas implements Runnable {
           levelIndex = 0;
           ticks = 0;
 
-          level = new Level(GameConstants.screenHeight);
+          level = new Level(GameConfig.screenHeight);
 
-          frontLayer = level.baseLayer;
-          groundLayer = level.overlayLayer;
+          frontLayer = level.backgroundLayer;
+          groundLayer = level.wallLayer;
 
           // create the player's ship
           Image shipImage = null;
           try {
-               shipImage = Image.createImage(GameConstants.shipImagePath);
+               shipImage = Image.createImage(GameConfig.shipImage);
                player = new PlayerShip(shipImage);
           } catch (Exception e) {
                System.out.println("Could not load image. ");
@@ -120,29 +120,29 @@ public final class GameScreen extends GameCanvas implements Runnable {
 
           // create the heads-up display (HUD)
           try {
-               hudImage = Image.createImage(GameConstants.hudImagePath);
+               hudImage = Image.createImage(GameConfig.hudImage);
           } catch (Exception e) {
                System.out.println("Could not create the HUD.");
           }
 
           // create the fonts
           try {
-               fontPrimary = Image.createImage(GameConstants.ftImagePath);
-               fontSecondary = Image.createImage(GameConstants.font2ImagePath);
+               fontPrimary = Image.createImage(GameConfig.fontImage);
+               fontSecondary = Image.createImage(GameConfig.largeFontImage);
           } catch (Exception e) {
                System.out.println("Could not create fonts.");
           }
 
           // create the message popup
           try {
-               popupImage = Image.createImage(GameConstants.popupImagePath);
+               popupImage = Image.createImage(GameConfig.popupImage);
           } catch (Exception e) {
                System.out.println("Could not create the popup.");
           }
 
           // create the lives image
           try {
-               Image loseHeartImage = Image.createImage(GameConstants.loseHeartImagePath);
+               Image loseHeartImage = Image.createImage(GameConfig.loseHeartImage);
                livesSprite = new Sprite(loseHeartImage, 16, 13);
                livesSprite.setPosition(1, 1);
                layers.insert(livesSprite, 0);
@@ -152,7 +152,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
 
           // initialise the popup's geometry
           showingPopup = false;
-          popupHomeY = GameConstants.screenHeight - hudImage.getHeight();
+          popupHomeY = GameConfig.screenHeight - hudImage.getHeight();
           popupY = popupHomeY;
           popupState = 0;
           message = null;
@@ -188,17 +188,17 @@ public final class GameScreen extends GameCanvas implements Runnable {
           g.fillRect(0, 0, getWidth(), getHeight());
 
           // paint the border around the game screen
-          if ((getWidth() > GameConstants.screenWidth) || (getHeight() > GameConstants.screenHeight)) {
-               if (g.getTranslateX() != (getWidth() - GameConstants.screenWidth) / 2) {
-                    g.translate((getWidth() - GameConstants.screenWidth) / 2, 0);
+          if ((getWidth() > GameConfig.screenWidth) || (getHeight() > GameConfig.screenHeight)) {
+               if (g.getTranslateX() != (getWidth() - GameConfig.screenWidth) / 2) {
+                    g.translate((getWidth() - GameConfig.screenWidth) / 2, 0);
                }
-               if (g.getTranslateY() != (getHeight() - GameConstants.screenHeight) / 2) {
-                    g.translate(0, (getHeight() - GameConstants.screenHeight) / 2);
+               if (g.getTranslateY() != (getHeight() - GameConfig.screenHeight) / 2) {
+                    g.translate(0, (getHeight() - GameConfig.screenHeight) / 2);
                }
           }
           g.setColor(255, 255, 255);
-          g.drawRect(-1, -1, GameConstants.screenWidth + 1, GameConstants.screenHeight + 1);
-          g.setClip(0, 0, GameConstants.screenWidth, GameConstants.screenHeight);
+          g.drawRect(-1, -1, GameConfig.screenWidth + 1, GameConfig.screenHeight + 1);
+          g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
 
           int scoreIncrementCounter = 0;
 
@@ -207,7 +207,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                     long refTime = System.currentTimeMillis();
 
                     if (isShown() && running) {
-                         if (!showingPopup && !level.hasPendingMessage) {
+                         if (!showingPopup && !level.messagePending) {
                               ticks++;
                               updateGame();
                          } else {
@@ -233,7 +233,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                               // level complete!
                               finishLevel();
                          } else if (!player.destroyed) {
-                              Vector currentMovingObjects = level.movingObjects;
+                              Vector currentMovingObjects = level.bonuses;
                               for (int objIdx = 0; objIdx < currentMovingObjects.size(); objIdx++) {
                                    if (player.sprite.collidesWith(((MovingSprite) currentMovingObjects.elementAt(objIdx)).sprite, false)) {
                                         layers.remove(((MovingSprite) currentMovingObjects.elementAt(objIdx)).sprite);
@@ -256,9 +256,9 @@ public final class GameScreen extends GameCanvas implements Runnable {
                               }
                          } else {
                               // player is destroyed
-                              if (countdown == (GameConstants.fireInterval - 1) * 3) {
+                              if (countdown == (GameConfig.shipSpeed - 1) * 3) {
                                    if (ArcticBlueGamesMidlet.getSettings().isEnabled()) {
-                                        midlet.display.vibrate(GameConstants.scorePerKill);
+                                        midlet.display.vibrate(GameConfig.scorePerKill);
                                    }
                               }
                               if (countdown % 3 == 0) {
@@ -268,7 +268,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                               --countdown;
 
                               if (countdown <= 0) {
-                                   countdown = (GameConstants.fireInterval - 1) * 3;
+                                   countdown = (GameConfig.shipSpeed - 1) * 3;
                                    player.setSpeed((short) (player.speed - 1));
                                    if (player.speed == 0) {
                                         
@@ -305,10 +305,10 @@ public final class GameScreen extends GameCanvas implements Runnable {
                          } // player->destroyed
 
                          if (scoreIncrementCounter++ >= 4 && !player.destroyed && !showingPopup) {
-                              score.offset+=GameConstants.startingLives;
+                              score.offset+=GameConfig.startingLives;
                               scoreIncrementCounter = 0;
 
-                              if (score.offset > ((levelIndex + 1) * GameConstants.maxScore)) {
+                              if (score.offset > ((levelIndex + 1) * GameConfig.maxScore)) {
                                    levelIndex++;
                                    player.setSpeed((short) (player.speed + 1));
                               }
@@ -343,7 +343,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
 
 
           // add end-of level bonus
-          score.offset+=(GameConstants.maxScore / 4) * player.speed;
+          score.offset+=(GameConfig.maxScore / 4) * player.speed;
 
           // stop the sound player
           if (music != null && music.getState() == Player.STARTED) {
@@ -369,10 +369,10 @@ public final class GameScreen extends GameCanvas implements Runnable {
           Sprite backgroundSprite;
           Sprite levelCompleteSprite;
           try {
-               backgroundSprite = new Sprite(Image.createImage(GameConstants.backgroundImagePath));
+               backgroundSprite = new Sprite(Image.createImage(GameConfig.backgroundImage));
                layers.insert(backgroundSprite, 0);
 
-               levelCompleteSprite = new Sprite(Image.createImage(GameConstants.levelCompleteImagePath));
+               levelCompleteSprite = new Sprite(Image.createImage(GameConfig.levelCompleteImage));
                levelCompleteSprite.setPosition(20, 108);
                layers.insert(levelCompleteSprite, 0);
 
@@ -382,21 +382,21 @@ public final class GameScreen extends GameCanvas implements Runnable {
                g.fillRect(0, 0, getWidth(), getHeight());
 
                // paint the border around the game screen
-               if ((getWidth() > GameConstants.screenWidth) || (getHeight() > GameConstants.screenHeight)) {
-                    if (g.getTranslateX() != (getWidth() - GameConstants.screenWidth) / 2) {
-                         g.translate((getWidth() - GameConstants.screenWidth) / 2, 0);
+               if ((getWidth() > GameConfig.screenWidth) || (getHeight() > GameConfig.screenHeight)) {
+                    if (g.getTranslateX() != (getWidth() - GameConfig.screenWidth) / 2) {
+                         g.translate((getWidth() - GameConfig.screenWidth) / 2, 0);
                     }
-                    if (g.getTranslateY() != (getHeight() - GameConstants.screenHeight) / 2) {
-                         g.translate(0, (getHeight() - GameConstants.screenHeight) / 2);
+                    if (g.getTranslateY() != (getHeight() - GameConfig.screenHeight) / 2) {
+                         g.translate(0, (getHeight() - GameConfig.screenHeight) / 2);
                     }
                }
                g.setColor(255, 255, 255);
-               g.drawRect(-1, -1, GameConstants.screenWidth + 1, GameConstants.screenHeight + 1);
-               g.setClip(0, 0, GameConstants.screenWidth, GameConstants.screenHeight);
+               g.drawRect(-1, -1, GameConfig.screenWidth + 1, GameConfig.screenHeight + 1);
+               g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
                layers.paint(g, 0, 0);
 
                g.drawImage(popupImage, 0, popupY, Graphics.LEFT | Graphics.TOP);
-               g.drawImage(hudImage, 0, GameConstants.screenHeight - hudImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+               g.drawImage(hudImage, 0, GameConfig.screenHeight - hudImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                drawEnergyBar(g);
                
 
@@ -419,7 +419,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
      private void updateGame() {
           if (!player.destroyed) {
                Vector currentEnemies, currentMovingObjects;
-               currentMovingObjects = level.movingObjects;
+               currentMovingObjects = level.bonuses;
                currentEnemies = level.enemies;
 
                if (specialActive) {
@@ -430,7 +430,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                if (!level.scrollLevel() || specialTimer >= 80) {
                          
                     // load the next level
-                    if (level.levelNumber >= GameConstants.bossPhaseCount && (killCount * 100) / level.enemyCount >= 75){
+                    if (level.levelNumber >= GameConfig.demoLevelCount && (killCount * 100) / level.enemyCount >= 75){
                          // all levels completed
                          gameOver = true;
                     } else {
@@ -448,8 +448,8 @@ public final class GameScreen extends GameCanvas implements Runnable {
                               layers.remove((Enemy) level.enemies.elementAt(i));
                          }
                          // remove the moving objects
-                         for (int i = 0; i < level.movingObjects.size(); ++i) {
-                              layers.remove(((MovingSprite) level.movingObjects.elementAt(i)).sprite);
+                         for (int i = 0; i < level.bonuses.size(); ++i) {
+                              layers.remove(((MovingSprite) level.bonuses.elementAt(i)).sprite);
                          }
    
                          // do the level summary
@@ -462,23 +462,23 @@ public final class GameScreen extends GameCanvas implements Runnable {
    
                          killCount = 0;
    
-                         layers.append(level.overlayLayer);
-                         layers.append(level.baseLayer);
+                         layers.append(level.wallLayer);
+                         layers.append(level.backgroundLayer);
                          layers.insert(player.sprite, 0);
                          player.setFiringType(1);
-                         frontLayer = level.baseLayer;
-                         groundLayer = level.overlayLayer;
+                         frontLayer = level.backgroundLayer;
+                         groundLayer = level.wallLayer;
                          player.reset();
                     }
                }
 
                // remove the moving objects if they've just been updated
-               if (level.scrolled) {
+               if (level.bonusesChanged) {
                     for (int i = 0; i < currentMovingObjects.size(); ++i) {
                          layers.remove(((MovingSprite) currentMovingObjects.elementAt(i)).sprite);
                     }
                     // add the moving objects
-                    Vector newMovingObjects = level.movingObjects;
+                    Vector newMovingObjects = level.bonuses;
                     for (int i = 0; i < newMovingObjects.size(); ++i) {
                          layers.insert(((MovingSprite) newMovingObjects.elementAt(i)).sprite, layers.getSize() - 1);
                     }
@@ -521,7 +521,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                     }
                     boolean noBullet = false;
 
-                    if ((currentBullet.getY() < 0) || (currentBullet.getY() > GameConstants.screenHeight)) {
+                    if ((currentBullet.getY() < 0) || (currentBullet.getY() > GameConfig.screenHeight)) {
                          // the bullet is off the screen, get rid of it
                          bullets.removeElementAt(bullet_index);
                          layers.remove((Projectile) currentBullet);
@@ -636,18 +636,18 @@ public final class GameScreen extends GameCanvas implements Runnable {
           g.fillRect(0, 0, getWidth(), getHeight());
 
           // centre the play area on larger screens
-          if ((getWidth() > GameConstants.screenWidth) || (getHeight() > GameConstants.screenHeight)) {
-               if (g.getTranslateX() != (getWidth() - GameConstants.screenWidth) / 2) {
-                    g.translate((getWidth() - GameConstants.screenWidth) / 2, 0);
+          if ((getWidth() > GameConfig.screenWidth) || (getHeight() > GameConfig.screenHeight)) {
+               if (g.getTranslateX() != (getWidth() - GameConfig.screenWidth) / 2) {
+                    g.translate((getWidth() - GameConfig.screenWidth) / 2, 0);
                }
-               if (g.getTranslateY() != (getHeight() - GameConstants.screenHeight) / 2) {
-                    g.translate(0, (getHeight() - GameConstants.screenHeight) / 2);
+               if (g.getTranslateY() != (getHeight() - GameConfig.screenHeight) / 2) {
+                    g.translate(0, (getHeight() - GameConfig.screenHeight) / 2);
                }
           }
           // paint the border around the game screen
           g.setColor(255, 255, 255);
-          g.drawRect(-1, -1, GameConstants.screenWidth + 1, GameConstants.screenHeight + 1);
-          g.setClip(0, 0, GameConstants.screenWidth, GameConstants.screenHeight);
+          g.drawRect(-1, -1, GameConfig.screenWidth + 1, GameConfig.screenHeight + 1);
+          g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
 
           // paint the layers
           layers.paint(g, 0, 0);
@@ -659,17 +659,17 @@ public final class GameScreen extends GameCanvas implements Runnable {
           if (showingPopup) {
                g.drawImage(popupImage, 0, popupY, Graphics.LEFT | Graphics.TOP);
                if (message != null) {
-                    drawText(g, message, 24 + 45, GameConstants.screenHeight - 23 * 2, GameConstants.screenWidth - 8 * 2, 1);
+                    drawText(g, message, 24 + 45, GameConfig.screenHeight - 23 * 2, GameConfig.screenWidth - 8 * 2, 1);
                }
                if (portraitImage != null) {
-                    g.drawImage(portraitImage, 3 * 2, GameConstants.screenHeight - 15 * 4, Graphics.LEFT | Graphics.TOP);
+                    g.drawImage(portraitImage, 3 * 2, GameConfig.screenHeight - 15 * 4, Graphics.LEFT | Graphics.TOP);
                }
           } else {
                g.drawImage(popupImage, 0, popupY, Graphics.LEFT | Graphics.TOP);
           }
 
           // paint the HUD
-          g.drawImage(hudImage, 0, GameConstants.screenHeight - hudImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+          g.drawImage(hudImage, 0, GameConfig.screenHeight - hudImage.getHeight(), Graphics.LEFT | Graphics.TOP);
           drawEnergyBar(g);
           
           // shows game over screen if player runs out of lives
@@ -682,16 +682,16 @@ public final class GameScreen extends GameCanvas implements Runnable {
 
      private void paintSummary(Graphics g) {
           String text = "enemy kills";
-          String performanceString = GameConstants.levelCompleteText;
+          String performanceString = GameConfig.levelCompleteText;
           if ((killCount * 100) / level.enemyCount < 75) {
-               performanceString = GameConstants.levelFailedText;
+               performanceString = GameConfig.levelFailedText;
           }
           if(gameOver){
-               performanceString = GameConstants.demoCompleteText;
+               performanceString = GameConfig.demoCompleteText;
           }
           
 
-          int startY = drawText(g, performanceString, 20, 46 * 2, GameConstants.screenWidth, 2);
+          int startY = drawText(g, performanceString, 20, 46 * 2, GameConfig.screenWidth, 2);
           String killCountString = (killCount * 100) / level.enemyCount + "%";
 
           // draw the kill count
@@ -725,7 +725,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                return;
           }
           // pause the game
-          if (keyCode == GameConstants.softLeftKeyCode || keyCode == GameConstants.softRightKeyCode || keyCode == GameConstants.starKeyCode || keyCode == GameConstants.hashKeyCode) {
+          if (keyCode == GameConfig.leftSoftKey || keyCode == GameConfig.rightSoftKey || keyCode == GameConfig.keyStar || keyCode == GameConfig.keyPound) {
                paused = true;
                pauseGame();
                midlet.display.setCurrent(midlet.canvas);
@@ -763,7 +763,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
           resume();
      }
 
-     private int drawText(Graphics g, String str, int startX, int startY, int availWidth, int font) {
+     static int drawText(Graphics g, String str, int startX, int startY, int availWidth, int font) {
           int currentX = 0;
           int currentY = 0;
           int currentIndex = 0;
@@ -773,14 +773,14 @@ public final class GameScreen extends GameCanvas implements Runnable {
 
           if (font == 2) {
                GameScreen.currentFont = GameScreen.fontSecondary;
-               GameScreen.charWidths = GameConstants.font2GlyphWidths;
-               GameScreen.charOffsets = GameConstants.font2RowOffsets;
-               GameScreen.charHeight = GameConstants.font2LineHeightUnused;
+               GameScreen.charWidths = GameConfig.largeFontCharWidths;
+               GameScreen.charOffsets = GameConfig.largeFontCharOffsets;
+               GameScreen.charHeight = GameConfig.largeFontSpacing;
           } else {
                GameScreen.currentFont = GameScreen.fontPrimary;
-               GameScreen.charWidths = GameConstants.fontGlyphWidths;
-               GameScreen.charOffsets = GameConstants.fontRowOffsets;
-               GameScreen.charHeight = GameConstants.fontLineHeight;
+               GameScreen.charWidths = GameConfig.fontCharWidths;
+               GameScreen.charOffsets = GameConfig.fontCharOffsets;
+               GameScreen.charHeight = GameConfig.fontHeight;
           }
 
           for (int i = 0; i < str.length(); ++i) {
@@ -834,17 +834,17 @@ public final class GameScreen extends GameCanvas implements Runnable {
 
           for (int ii = 0; ii < str.length(); ++ii) {
                if (str.charAt(ii) >= 'a' && str.charAt(ii) <= 'z') {
-                    currentWidth += GameConstants.fontGlyphWidths[str.charAt(ii) - 'a'];
+                    currentWidth += GameConfig.fontCharWidths[str.charAt(ii) - 'a'];
                } else if (str.charAt(ii) >= '0' && str.charAt(ii) <= '9') {
-                    currentWidth += GameConstants.fontGlyphWidths[26 + str.charAt(ii) - '0'];
+                    currentWidth += GameConfig.fontCharWidths[26 + str.charAt(ii) - '0'];
                } else if (str.charAt(ii) == '.') {
-                    currentWidth += GameConstants.fontGlyphWidths[36];
+                    currentWidth += GameConfig.fontCharWidths[36];
                } else if (str.charAt(ii) == ':') {
-                    currentWidth += GameConstants.fontGlyphWidths[37];
+                    currentWidth += GameConfig.fontCharWidths[37];
                } else if (str.charAt(ii) == '%') {
-                    currentWidth += GameConstants.fontGlyphWidths[40];
+                    currentWidth += GameConfig.fontCharWidths[40];
                } else {
-                    currentWidth += GameConstants.fontGlyphWidths[0];
+                    currentWidth += GameConfig.fontCharWidths[0];
                }
           }
 
@@ -868,9 +868,9 @@ public final class GameScreen extends GameCanvas implements Runnable {
           }
 
           // raise the popup until it is fully shown
-          if (popupY > GameConstants.screenHeight - popupImage.getHeight() && popupState == 0) {
+          if (popupY > GameConfig.screenHeight - popupImage.getHeight() && popupState == 0) {
                popupY -= 2;
-               if (popupY == GameConstants.screenHeight - popupImage.getHeight()) {
+               if (popupY == GameConfig.screenHeight - popupImage.getHeight()) {
                     popupState = 1;
                }
           }
@@ -924,7 +924,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                if (popupY == popupHomeY) {
                     popupState = 0;
                     showingPopup = false;
-                    level.hasPendingMessage = false;
+                    level.messagePending = false;
                     messageTimer = 0;
                }
           }
@@ -932,7 +932,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
      }
 
      private void drawEnergyBar(Graphics g) {
-          int barY = GameConstants.screenHeight - 9;
+          int barY = GameConfig.screenHeight - 9;
 
           // what color should the bar be?
           if (player.energy <= 3) {
@@ -949,7 +949,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
      private void drawLives(Graphics g) {
           try {
                layers.insert(livesSprite, 0);
-               g.drawRegion(fontPrimary, GameConstants.fontRowOffsets[26 + player.speed], 0, GameConstants.fontGlyphWidths[26 + player.speed], GameConstants.fontLineHeight, 0, 0 + 17 + 1, 0 + 4 + 1, 0);
+               g.drawRegion(fontPrimary, GameConfig.fontCharOffsets[26 + player.speed], 0, GameConfig.fontCharWidths[26 + player.speed], GameConfig.fontHeight, 0, 0 + 17 + 1, 0 + 4 + 1, 0);
           } catch (Exception e) {
                System.out.println("Cannot draw the number of lives left to the game screen.");
           }
@@ -957,22 +957,22 @@ public final class GameScreen extends GameCanvas implements Runnable {
 
      private void drawScore(Graphics g) {
           // draw the player's score        
-          drawText(g, DigitFormatter.formatDigits(score.offset), GameConstants.screenWidth - GameConstants.maxHealth * GameConstants.fontGlyphWidths[0] - 1, 1 + 4, GameConstants.screenWidth, 1);
+          drawText(g, DigitFormatter.formatDigits(score.offset), GameConfig.screenWidth - GameConfig.maxHealth * GameConfig.fontCharWidths[0] - 1, 1 + 4, GameConfig.screenWidth, 1);
      }
 
      private void drawGameOver(Graphics g) {
           // draw the game over label
-          int x1 = (GameConstants.screenWidth - (GameConstants.gameOverText.length() * GameConstants.fontGlyphWidths[0])) / 2;
-          int y1 = (GameConstants.screenHeight - GameConstants.fontLineHeight) / 2;
+          int x1 = (GameConfig.screenWidth - (GameConfig.gameOverText.length() * GameConfig.fontCharWidths[0])) / 2;
+          int y1 = (GameConfig.screenHeight - GameConfig.fontHeight) / 2;
 
           g.setColor(0, 255, 0);
-          g.fillRect(x1 - 5 * 2, y1 - 5 * 2, GameConstants.gameOverText.length() * GameConstants.fontGlyphWidths[0] + 10 * 2, GameConstants.fontLineHeight + 10 * 2);
+          g.fillRect(x1 - 5 * 2, y1 - 5 * 2, GameConfig.gameOverText.length() * GameConfig.fontCharWidths[0] + 10 * 2, GameConfig.fontHeight + 10 * 2);
 
           g.setColor(255, 255, 255);
-          g.drawRect(x1 - 5 * 2, y1 - 5 * 2, GameConstants.gameOverText.length() * GameConstants.fontGlyphWidths[0] + 10 * 2, GameConstants.fontLineHeight + 10 * 2);
-          g.drawRect(x1 - 5 * 2 + 1, y1 - 5 * 2 + 1, GameConstants.gameOverText.length() * GameConstants.fontGlyphWidths[0] + 10 * 2 - 2, GameConstants.fontLineHeight + 10 * 2 - 2);
+          g.drawRect(x1 - 5 * 2, y1 - 5 * 2, GameConfig.gameOverText.length() * GameConfig.fontCharWidths[0] + 10 * 2, GameConfig.fontHeight + 10 * 2);
+          g.drawRect(x1 - 5 * 2 + 1, y1 - 5 * 2 + 1, GameConfig.gameOverText.length() * GameConfig.fontCharWidths[0] + 10 * 2 - 2, GameConfig.fontHeight + 10 * 2 - 2);
 
-          drawText(g, GameConstants.gameOverText, x1, y1, GameConstants.screenWidth, 1);
+          drawText(g, GameConfig.gameOverText, x1, y1, GameConfig.screenWidth, 1);
      }
 
 }

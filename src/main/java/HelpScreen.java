@@ -18,25 +18,25 @@ public final class HelpScreen extends BaseScreen
 		int headerY = y;
 		int headerX = 11;
 		
-		y = drawText(g, GameConstants.aboutTitle.toLowerCase(), headerX, headerY, 2);
+		y = drawText(g, GameConfig.aboutTitle.toLowerCase(), headerX, headerY, 2);
 		
 		int lineOffsetX = 13;
 		int lineSpace = 4;
 		
 		y += lineSpace;
-		y = drawText(g, GameConstants.developedByLabel.toLowerCase(), lineOffsetX, y, 1);
-		y = drawText(g, GameConstants.companyName.toLowerCase(), lineOffsetX, y, 1);
-		y = drawText(g, GameConstants.companyWebsite.toLowerCase(), lineOffsetX, y, 1);
+		y = drawText(g, GameConfig.aboutDevelopedBy.toLowerCase(), lineOffsetX, y, 1);
+		y = drawText(g, GameConfig.aboutDeveloper.toLowerCase(), lineOffsetX, y, 1);
+		y = drawText(g, GameConfig.aboutWebsite.toLowerCase(), lineOffsetX, y, 1);
 		
-		y = drawText(g, GameConstants.spacerLineA.toLowerCase(), lineOffsetX, y, 1);
-		y = drawText(g, GameConstants.artworkByLabel.toLowerCase(), lineOffsetX, y, 1);
-		y = drawText(g, GameConstants.artistName.toLowerCase(), lineOffsetX, y, 1);
+		y = drawText(g, GameConfig.aboutSpacer1.toLowerCase(), lineOffsetX, y, 1);
+		y = drawText(g, GameConfig.aboutArtworkBy.toLowerCase(), lineOffsetX, y, 1);
+		y = drawText(g, GameConfig.aboutArtist.toLowerCase(), lineOffsetX, y, 1);
 		
-		y = drawText(g, GameConstants.spacerLineB.toLowerCase(), lineOffsetX, y, 1);
-		y = drawText(g, GameConstants.musicByLabel.toLowerCase(), lineOffsetX, y, 1);
-		y = drawText(g, GameConstants.composerName.toLowerCase(), lineOffsetX, y, 1);
+		y = drawText(g, GameConfig.aboutSpacer2.toLowerCase(), lineOffsetX, y, 1);
+		y = drawText(g, GameConfig.aboutMusicBy.toLowerCase(), lineOffsetX, y, 1);
+		y = drawText(g, GameConfig.aboutComposer.toLowerCase(), lineOffsetX, y, 1);
 		
-		y = drawText(g, GameConstants.spacerLineC.toLowerCase(), lineOffsetX, y, 1);
-		y = drawText(g, GameConstants.spacerLineD.toLowerCase(), lineOffsetX, y, 1);
+		y = drawText(g, GameConfig.aboutSpacer3.toLowerCase(), lineOffsetX, y, 1);
+		y = drawText(g, GameConfig.aboutSpacer4.toLowerCase(), lineOffsetX, y, 1);
 	}
 }

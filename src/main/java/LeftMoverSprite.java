@@ -23,7 +23,7 @@ public final class LeftMoverSprite extends Enemy {
   }
 
   public final void act(PlayerShip player) {
-    this.move(-2, GameConstants.scrollSpeed);
+    this.move(-2, GameConfig.scrollSpeed);
     if (!this.isDead()) {
       this.setFrame(this.getFrame() != 0 ? 0 : 1);
     }

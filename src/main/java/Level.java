@@ -90,8 +90,8 @@ public final class Level
                 break;
             case 5:
                 bg = Image.createImage(GameConfig.shipTilesImage);
-                tileMap = Level5Data.tiles;
-                objectMap = Level5Data.objects;
+                tileMap = TileTables.tileCollisionTable;
+                objectMap = TileTables.tileFlagTable;
                 levelNumber = levelNum;
                 levelType = 1;
                 messages.addElement(new LevelMessage(1, "you are entering the mothership now...",
@@ -100,8 +100,8 @@ public final class Level
                 break;
             case 6:
                 bg = Image.createImage(GameConfig.shipTilesImage);
-                tileMap = Level6Data.tiles;
-                objectMap = Level6Data.objects;
+                tileMap = LookupTables.attributeTable;
+                objectMap = LookupTables.secondaryTable;
                 levelNumber = levelNum;
                 levelType = 1;
                 messages.addElement(new LevelMessage(1, "i think you are getting close to the alien leader.", null));

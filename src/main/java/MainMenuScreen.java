@@ -18,14 +18,14 @@ public final class MainMenuScreen extends BaseScreen
         drawBackIcon(g);
 
         x = 11;
-        y = drawText(g, helpTitle.toLowerCase(), x, y, SIZE_LARGE);
+        y = drawText(g, GameConfig.helpTitle.toLowerCase(), x, y, SIZE_LARGE);
         y += 4;
         
         x = 13;
-        y = drawText(g, helpTextLine1.toLowerCase(), x, y, SIZE_SMALL);
-        y = drawText(g, spacerLineE.toLowerCase(), x, y, SIZE_SMALL);
-        y = drawText(g, controlsHelpText.toLowerCase(), x, y, SIZE_SMALL);
-        y = drawText(g, spacerLineF.toLowerCase(), x, y, SIZE_SMALL);
-        y = drawText(g, spacerLineG.toLowerCase(), x, y, SIZE_SMALL);
+        y = drawText(g, GameConfig.helpLine1.toLowerCase(), x, y, SIZE_SMALL);
+        y = drawText(g, GameConfig.helpLine2.toLowerCase(), x, y, SIZE_SMALL);
+        y = drawText(g, GameConfig.helpLine3.toLowerCase(), x, y, SIZE_SMALL);
+        y = drawText(g, GameConfig.helpLine4.toLowerCase(), x, y, SIZE_SMALL);
+        y = drawText(g, GameConfig.helpLine5.toLowerCase(), x, y, SIZE_SMALL);
     }
 }

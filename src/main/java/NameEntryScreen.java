@@ -38,28 +38,28 @@ public final class NameEntryScreen extends BaseScreen
         int y;
 
         y = drawHeader(g);
-        x = (screenWidth - GameConstants.fontGlyphWidths[0]*newHighScoreLabel.length())/2;
-        y = drawText(g, newHighScoreLabel.toLowerCase(), x, y, SIZE_SMALL);
+        x = (GameConfig.screenWidth - GameConfig.fontCharWidths[0]*GameConfig.newHighScoreTitle.length())/2;
+        y = drawText(g, GameConfig.newHighScoreTitle.toLowerCase(), x, y, SIZE_SMALL);
         y += 4;
-        x = (screenWidth - GameConstants.fontGlyphWidths[26]*GameConstants.maxHealth)/2;
+        x = (GameConfig.screenWidth - GameConfig.fontCharWidths[26]*GameConfig.maxHealth)/2;
         y = drawText(g, DigitFormatter.formatDigits(this.score.offset), x, y, SIZE_SMALL);
         y += 4;
         
         if (state == CHAR_END)
         {
-            x = (screenWidth-"updating".length()*fontGlyphWidths[0])/2;
-            y = (screenHeight-fontLineHeight)/2;
+            x = (GameConfig.screenWidth-"updating".length()*GameConfig.fontCharWidths[0])/2;
+            y = (GameConfig.screenHeight-GameConfig.fontHeight)/2;
             y = drawText(g, "updating", x, y, SIZE_SMALL);
 
-            x = (screenWidth-"online".length()*fontGlyphWidths[0])/2;
+            x = (GameConfig.screenWidth-"online".length()*GameConfig.fontCharWidths[0])/2;
             y = drawText(g, "online", x, y, SIZE_SMALL);
 
-            x = (screenWidth-"high scores".length()*fontGlyphWidths[0])/2;
+            x = (GameConfig.screenWidth-"high scores".length()*GameConfig.fontCharWidths[0])/2;
             y = drawText(g, "high scores", x, y, SIZE_SMALL);
             return;
         }
         
-        x = (screenWidth - (visibleCount*fontGlyphWidths[0]*2))/2;
+        x = (GameConfig.screenWidth - (visibleCount*GameConfig.fontCharWidths[0]*2))/2;
         for (int i = 0; i < visibleCount; i++)
         {
             // wrap the visible window around the character set
@@ -77,20 +77,20 @@ public final class NameEntryScreen extends BaseScreen
             if (sx+i == 0) // delete
             {
                 g.drawRegion(charsetImage, 
-                             fontRowOffsets[38], 0, 
-                             fontGlyphWidths[38], 
-                             fontLineHeight, 
+                             GameConfig.fontCharOffsets[38], 0, 
+                             GameConfig.fontCharWidths[38], 
+                             GameConfig.fontHeight, 
                              Sprite.TRANS_NONE, 
-                             x+(i*fontGlyphWidths[0]*2), y+fontLineHeight+2, 
+                             x+(i*GameConfig.fontCharWidths[0]*2), y+GameConfig.fontHeight+2, 
                              Graphics.LEFT | Graphics.TOP);
                 
                 // give the descriptive label
                 if (selected == 0)
                 {
                     drawText(g, 
-                             deleteLabel.toLowerCase(), 
-                             (screenWidth - deleteLabel.length()*GameConstants.fontGlyphWidths[0])/2, 
-                             y+fontLineHeight*3+11, 
+                             GameConfig.highScoreDelete.toLowerCase(), 
+                             (GameConfig.screenWidth - GameConfig.highScoreDelete.length()*GameConfig.fontCharWidths[0])/2, 
+                             y+GameConfig.fontHeight*3+11, 
                              SIZE_SMALL);
                 }
             }
@@ -98,20 +98,20 @@ public final class NameEntryScreen extends BaseScreen
             {
 
                 g.drawRegion(charsetImage, 
-                             fontRowOffsets[39], 0, 
-                             fontGlyphWidths[39], 
-                             fontLineHeight, 
+                             GameConfig.fontCharOffsets[39], 0, 
+                             GameConfig.fontCharWidths[39], 
+                             GameConfig.fontHeight, 
                              Sprite.TRANS_NONE, 
-                             x+(i*fontGlyphWidths[0]*2), y+fontLineHeight+2, 
+                             x+(i*GameConfig.fontCharWidths[0]*2), y+GameConfig.fontHeight+2, 
                              Graphics.LEFT | Graphics.TOP);
                 
                 // give the descriptive label
                 if (selected == 1)
                 {
                     drawText(g, 
-                             saveScoreLabel.toLowerCase(), 
-                             (screenWidth - saveScoreLabel.length()*GameConstants.fontGlyphWidths[0])/2, 
-                             y+fontLineHeight*3+11, 
+                             GameConfig.highScoreSave.toLowerCase(), 
+                             (GameConfig.screenWidth - GameConfig.highScoreSave.length()*GameConfig.fontCharWidths[0])/2, 
+                             y+GameConfig.fontHeight*3+11, 
                              SIZE_SMALL);
                 }
             }
@@ -121,16 +121,16 @@ public final class NameEntryScreen extends BaseScreen
                 {
                        drawText(g, 
                                 String.valueOf((char)('a'+i+sx-2)), 
-                                x+i*fontGlyphWidths[0]*2, 
-                                y+fontLineHeight+2, 
+                                x+i*GameConfig.fontCharWidths[0]*2, 
+                                y+GameConfig.fontHeight+2, 
                                 SIZE_SMALL);
                 }
                 else // [0-9]
                 {
                     drawText(g, 
                              String.valueOf((char)('0'+i+sx-28)), 
-                             x+i*fontGlyphWidths[0]*2,  
-                             y+fontLineHeight+2, 
+                             x+i*GameConfig.fontCharWidths[0]*2,  
+                             y+GameConfig.fontHeight+2, 
                              SIZE_SMALL);
                 }
             }
@@ -150,29 +150,29 @@ public final class NameEntryScreen extends BaseScreen
                 {
                     glyph = 39;
                 }
-                int width = fontGlyphWidths[glyph];
+                int width = GameConfig.fontCharWidths[glyph];
                 
-                g.drawRect((screenWidth/2)-fontGlyphWidths[0]-3, 
-                           (y+fontLineHeight+2)-3, 
+                g.drawRect((GameConfig.screenWidth/2)-GameConfig.fontCharWidths[0]-3, 
+                           (y+GameConfig.fontHeight+2)-3, 
                            width+4, 
-                           fontLineHeight+5);
+                           GameConfig.fontHeight+5);
             }
             
             if (lengthLimitHit == true)
             {
                 lengthLimitHit = false;
                 drawText(g, 
-                         charLimitLabel.toLowerCase()+" "+
-                         GameConstants.enemyColumnCount, 
-                         (screenWidth - (charLimitLabel.length()+2)*fontGlyphWidths[0])/2, 
-                         y+fontLineHeight*3+11, 
+                         GameConfig.highScoreMaxLength.toLowerCase()+" "+
+                         GameConfig.enemyColumnCount, 
+                         (GameConfig.screenWidth - (GameConfig.highScoreMaxLength.length()+2)*GameConfig.fontCharWidths[0])/2, 
+                         y+GameConfig.fontHeight*3+11, 
                          SIZE_SMALL);
             }
         }
         drawText(g, 
                  name.toLowerCase(), 
-                 (screenWidth - name.length()*GameConstants.fontGlyphWidths[0])/2, 
-                 y+fontLineHeight*2+8, 
+                 (GameConfig.screenWidth - name.length()*GameConfig.fontCharWidths[0])/2, 
+                 y+GameConfig.fontHeight*2+8, 
                  SIZE_SMALL);
     }
 
@@ -180,13 +180,13 @@ public final class NameEntryScreen extends BaseScreen
     {
         if (state == CHAR_START)
         {
-            if (keyCode == softLeftKeyCode  || keyCode == softRightKeyCode || 
-                keyCode == starKeyCode      || keyCode == hashKeyCode) 
+            if (keyCode == GameConfig.leftSoftKey  || keyCode == GameConfig.rightSoftKey || 
+                keyCode == GameConfig.keyStar      || keyCode == GameConfig.keyPound) 
             {
                 submitScore();
             }
             else
-            if (keyCode == downKeyCode || keyCode == key5Code)
+            if (keyCode == GameConfig.keyDown || keyCode == GameConfig.key5)
             {
                 if (selected == 0)
                 {
@@ -199,7 +199,7 @@ public final class NameEntryScreen extends BaseScreen
                 {
                     submitScore();
                 }
-                else if (name.length() < GameConstants.enemyColumnCount)
+                else if (name.length() < GameConfig.enemyColumnCount)
                 {
                     if (selected >= 28)
                     {
@@ -216,7 +216,7 @@ public final class NameEntryScreen extends BaseScreen
                 }
             }
             else
-            if (keyCode == key6Code || keyCode == fireKeyCode)
+            if (keyCode == GameConfig.key6 || keyCode == GameConfig.keyFire)
             {
                 if (selected < charSetSize-1)
                 {
@@ -229,7 +229,7 @@ public final class NameEntryScreen extends BaseScreen
                     scrollOffset = -visibleCount/2;
                 }
             }
-            else if (keyCode == key4Code || keyCode == upKeyCode)
+            else if (keyCode == GameConfig.key4 || keyCode == GameConfig.keyUp)
             {
                 if (selected > 0)
                 {

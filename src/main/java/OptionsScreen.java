@@ -3,9 +3,9 @@ import javax.microedition.lcdui.Image;
 
 public final class OptionsScreen extends BaseScreen 
 {
-	private static final String[] modeNames = {GameConstants.offOptionLabel, GameConstants.onOptionLabel};
-	private static final String[] levelNames = {GameConstants.soundOffLabel, GameConstants.soundOnLabel};
-	private static final String[] difficultyNames = {GameConstants.vibrationOffLabel, GameConstants.vibrationOnLabel};
+	private static final String[] modeNames = {GameConfig.autoFireOff, GameConfig.autoFireOn};
+	private static final String[] levelNames = {GameConfig.soundOff, GameConfig.soundOn};
+	private static final String[] difficultyNames = {GameConfig.vibrationOff, GameConfig.vibrationOn};
 	
 	private SettingsStore settings;
 	
@@ -25,8 +25,8 @@ public final class OptionsScreen extends BaseScreen
 		
 		try 
 		{
-			cursorImage = Image.createImage(GameConstants.menuIconImagePath);
-			footerImage2 = Image.createImage(GameConstants.settingsImagePath);
+			cursorImage = Image.createImage(GameConfig.menuIconImage);
+			footerImage2 = Image.createImage(GameConfig.settingsImage);
 		} 
 		catch (Exception e) 
 		{
@@ -45,7 +45,7 @@ public final class OptionsScreen extends BaseScreen
 		int headerY = y;
 		int headerX = 11;
 		
-		drawText(g, GameConstants.settingsTitle.toLowerCase(), headerX, headerY, 2);
+		drawText(g, GameConfig.settingsTitle.toLowerCase(), headerX, headerY, 2);
 		
 		g.drawImage(footerImage2, 20, 80 + 6, Graphics.LEFT|Graphics.TOP);
 		
@@ -60,7 +60,7 @@ public final class OptionsScreen extends BaseScreen
 			g.drawImage(cursorImage, 27, y, Graphics.LEFT|Graphics.TOP);
 		}
 		
-		y = drawText(g, GameConstants.autoFireLabel.toLowerCase() + " " + modeNames[settings.modeSetting].toLowerCase(), x, y, 1);
+		y = drawText(g, GameConfig.settingAutoFire.toLowerCase() + " " + modeNames[settings.modeSetting].toLowerCase(), x, y, 1);
 		
 		y+=5;
 		
@@ -69,7 +69,7 @@ public final class OptionsScreen extends BaseScreen
 			g.drawImage(cursorImage, 27, y, Graphics.LEFT|Graphics.TOP);
 		}
 		
-		y = drawText(g, GameConstants.soundLabel.toLowerCase() + " " + levelNames[settings.levelSetting].toLowerCase(), x, y, 1);
+		y = drawText(g, GameConfig.settingSound.toLowerCase() + " " + levelNames[settings.levelSetting].toLowerCase(), x, y, 1);
 		
 		y+=5;
 		
@@ -78,12 +78,12 @@ public final class OptionsScreen extends BaseScreen
 			g.drawImage(cursorImage, 27, y, Graphics.LEFT|Graphics.TOP);
 		}
 		
-		y = drawText(g, GameConstants.vibrationLabel.toLowerCase() + " " + difficultyNames[settings.difficultySetting].toLowerCase(), x, y, 1);
+		y = drawText(g, GameConfig.settingVibration.toLowerCase() + " " + difficultyNames[settings.difficultySetting].toLowerCase(), x, y, 1);
 	}
 	
 	public final void keyPressed(int keyCode) 
 	{    			
-		if(keyCode == GameConstants.leftKeyCode || keyCode == GameConstants.key2Code)
+		if(keyCode == GameConfig.keyLeft || keyCode == GameConfig.key2)
 		{
 			if((selected - 1) >= 0)
 			{
@@ -94,7 +94,7 @@ public final class OptionsScreen extends BaseScreen
 				selected = 2;
 			}
 		}
-		else if(keyCode == GameConstants.rightKeyCode || keyCode == GameConstants.key8Code)
+		else if(keyCode == GameConfig.keyRight || keyCode == GameConfig.key8)
 		{
 			if((selected + 1) < 3)
 			{
@@ -105,15 +105,15 @@ public final class OptionsScreen extends BaseScreen
 				selected = 0;
 			}
 		}
-		else if(keyCode == GameConstants.upKeyCode || keyCode == GameConstants.key4Code)
+		else if(keyCode == GameConfig.keyUp || keyCode == GameConfig.key4)
 		{
 			changeOption(-1);
 		}
-		else if(keyCode == GameConstants.downKeyCode || keyCode == GameConstants.key6Code || keyCode == GameConstants.key5Code || keyCode == GameConstants.fireKeyCode)
+		else if(keyCode == GameConfig.keyDown || keyCode == GameConfig.key6 || keyCode == GameConfig.key5 || keyCode == GameConfig.keyFire)
 		{
 			changeOption(1);
 		}
-		else if(keyCode == GameConstants.softLeftKeyCode || keyCode == GameConstants.softRightKeyCode || keyCode == GameConstants.starKeyCode || keyCode == GameConstants.hashKeyCode)
+		else if(keyCode == GameConfig.leftSoftKey || keyCode == GameConfig.rightSoftKey || keyCode == GameConfig.keyStar || keyCode == GameConfig.keyPound)
 		{
 			selected = 0;
 			midlet.display.setCurrent(midlet.canvas);

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.lcdui.game.TiledLayer;
 
 public final class PlayerShip {
-  public static final int shipHeight = GameConstants.shipWidth + 22 + 5;
+  public static final int shipHeight = GameConfig.shipWidth + 22 + 5;
   public short speed;
   public boolean destroyed;
   public Sprite sprite;
@@ -20,8 +20,8 @@ public final class PlayerShip {
   private static int bombCounter = 0;
 
   public PlayerShip(Image i) {
-    sprite = new Sprite(i, GameConstants.shipHeight, GameConstants.shipWidth);
-    speed = GameConstants.playerSpeed;
+    sprite = new Sprite(i, GameConfig.shipHeight, GameConfig.shipWidth);
+    speed = GameConfig.startLives;
     energy = 15;
     destroyed = false;
     this.setFiringType(1);
@@ -36,7 +36,7 @@ public final class PlayerShip {
   }
 
   public final void reset() {
-    sprite.setPosition((GameConstants.screenWidth - sprite.getWidth()) / 2, GameConstants.screenHeight - shipHeight);
+    sprite.setPosition((GameConfig.screenWidth - sprite.getWidth()) / 2, GameConfig.screenHeight - shipHeight);
     energy = 15;
     stunTimer = 0;
     sprite.setFrame(6);
@@ -52,7 +52,7 @@ public final class PlayerShip {
   }
 
   public final void moveLeft() {
-    int x2 = sprite.getX() - GameConstants.fireInterval;
+    int x2 = sprite.getX() - GameConfig.shipSpeed;
     if (x2 > 0) {
       sprite.setPosition(x2, sprite.getY());
     }
@@ -71,8 +71,8 @@ public final class PlayerShip {
   }
 
   public final void moveRight() {
-    int x2 = sprite.getX() + GameConstants.fireInterval;
-    if (x2 + sprite.getWidth() < GameConstants.screenWidth) {
+    int x2 = sprite.getX() + GameConfig.shipSpeed;
+    if (x2 + sprite.getWidth() < GameConfig.screenWidth) {
       sprite.setPosition(x2, sprite.getY());
     }
     if (stunTimer > 0) {
@@ -90,7 +90,7 @@ public final class PlayerShip {
   }
 
   public final void moveUp() {
-    int y2 = sprite.getY() - GameConstants.fireInterval;
+    int y2 = sprite.getY() - GameConfig.shipSpeed;
     if (y2 > 20) {
       sprite.setPosition(sprite.getX(), y2);
     }
@@ -109,8 +109,8 @@ public final class PlayerShip {
   }
 
   public final void moveDown() {
-    int y2 = sprite.getY() + GameConstants.fireInterval;
-    if (y2 < GameConstants.screenHeight - shipHeight) {
+    int y2 = sprite.getY() + GameConfig.shipSpeed;
+    if (y2 < GameConfig.screenHeight - shipHeight) {
       sprite.setPosition(sprite.getX(), y2);
     }
     if (stunTimer > 0) {

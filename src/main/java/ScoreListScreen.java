@@ -21,7 +21,7 @@ public final class ScoreListScreen extends BaseScreen
         drawBackIcon(g);
         
         x = 11;
-        y = drawText(g, highScoreTitle.toLowerCase(), x, y, SIZE_LARGE);
+        y = drawText(g, GameConfig.highScoreTitle.toLowerCase(), x, y, SIZE_LARGE);
         y += 4;
         
         String[] names = null;
@@ -33,11 +33,11 @@ public final class ScoreListScreen extends BaseScreen
         for (int i = 0; i < names.length; i++)
         {
             String name = names[i];
-            x = (screenWidth - (enemyColumnCount+maxHealth+1)*fontGlyphWidths[0])/2;
+            x = (GameConfig.screenWidth - (GameConfig.enemyColumnCount+GameConfig.maxHealth+1)*GameConfig.fontCharWidths[0])/2;
             drawText(g, name.toLowerCase(), x, y, SIZE_SMALL);
             
             String scoreValue = DigitFormatter.formatDigits(scores[i]);
-            x += (enemyColumnCount+1)*fontGlyphWidths[0];
+            x += (GameConfig.enemyColumnCount+1)*GameConfig.fontCharWidths[0];
             
             y = drawText(g, scoreValue, x, y, SIZE_SMALL);
         }

@@ -18,7 +18,7 @@ public final class ShooterSprite extends Enemy {
   public final void fire(Image image, Vector bullets, LayerManager lm) {
     Object o = null;
     long now = GameScreen.ticks;
-    if (this.getY() < GameConstants.screenHeight && !this.destroyed) {
+    if (this.getY() < GameConfig.screenHeight && !this.destroyed) {
       if ((now - lastShotTime) > 4L && this.getFrame() == 9) {
         Projectile shot;
         if (random.nextInt() % 3 == 0) {
@@ -89,10 +89,10 @@ public final class ShooterSprite extends Enemy {
 
   public final void act(PlayerShip player) {
     int x = 0;
-    int y = GameConstants.scrollSpeed;
+    int y = GameConfig.scrollSpeed;
     short random1 = 0;
     if (this.getY() < 2) {
-      y = GameConstants.scrollSpeed;
+      y = GameConfig.scrollSpeed;
       random1 = 0;
     } else {
       if (this.getFrame() < 9) {
@@ -101,14 +101,14 @@ public final class ShooterSprite extends Enemy {
           this.nextFrame();
         }
       }
-      if (player.sprite.getX() < this.getX() && this.getX() > 3 * GameConstants.tileWidth / 2 + 1) {
+      if (player.sprite.getX() < this.getX() && this.getX() > 3 * GameConfig.tileWidth / 2 + 1) {
         x = -1;
-      } else if (player.sprite.getX() + player.sprite.getWidth() > this.getX() + this.getWidth() && this.getX() < GameConstants.screenWidth - 3 * GameConstants.tileWidth / 2 - 1) {
+      } else if (player.sprite.getX() + player.sprite.getWidth() > this.getX() + this.getWidth() && this.getX() < GameConfig.screenWidth - 3 * GameConfig.tileWidth / 2 - 1) {
         x = 1;
       } else {
         x = random.nextInt() % 2;
       }
-      y = GameConstants.scrollSpeed - 2;
+      y = GameConfig.scrollSpeed - 2;
       random1 = (short) (random.nextInt() % 2);
     }
     this.move(x, y + random1);

@@ -17,7 +17,7 @@ public final class WanderingSprite extends Enemy {
   public final void fire(Image image, Vector bullets, LayerManager lm) {
     Object o = null;
     long now = GameScreen.ticks;
-    if (this.getY() > 0 && this.getY() < GameConstants.screenHeight && !this.destroyed) {
+    if (this.getY() > 0 && this.getY() < GameConfig.screenHeight && !this.destroyed) {
       if ((now - lastShotTime) > 4L) {
         if (random.nextInt() % 10 == 0) {
           Projectile shot = new Projectile(image, image.getWidth(), image.getHeight(), 2, 1);
@@ -53,25 +53,25 @@ public final class WanderingSprite extends Enemy {
       drift = (random.nextInt() % 8) * 6;
     }
     if (drift < 0) {
-      if (this.getX() + this.getWidth() + 2 < GameConstants.screenWidth) {
-        this.move(2, GameConstants.scrollSpeed - 1);
+      if (this.getX() + this.getWidth() + 2 < GameConfig.screenWidth) {
+        this.move(2, GameConfig.scrollSpeed - 1);
         drift++;
       } else {
-        this.move(0, GameConstants.scrollSpeed - 1);
+        this.move(0, GameConfig.scrollSpeed - 1);
         drift = 0;
       }
 
     } else if (drift > 0) {
       if (this.getX() - 2 > 0) {
-        this.move(-2, GameConstants.scrollSpeed - 1);
+        this.move(-2, GameConfig.scrollSpeed - 1);
         drift--;
       } else {
-        this.move(0, GameConstants.scrollSpeed - 1);
+        this.move(0, GameConfig.scrollSpeed - 1);
         drift = 0;
       }
 
     } else {
-      this.move(0, GameConstants.scrollSpeed - 1);
+      this.move(0, GameConfig.scrollSpeed - 1);
     }
     if (!this.isDead()) {
       this.setFrame(this.getFrame() != 0 ? 0 : 1);

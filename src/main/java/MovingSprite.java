@@ -1,0 +1,26 @@
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
+
+// A pick-up that scrolls with the level; layer is its kind (1-5)
+public final class MovingSprite
+{
+    public Sprite sprite;
+    public int layer;
+
+    public MovingSprite(Image image, int x, int y, int layer)
+    {
+        sprite = new Sprite(image);
+        sprite.setPosition(x, y);
+        this.layer = layer;
+    }
+
+    public final void moveBy(int dx, int dy)
+    {
+        sprite.move(dx, dy);
+    }
+
+    public final int getPositionY()
+    {
+        return sprite.getY();
+    }
+}
