@@ -38,6 +38,17 @@ public final class ArcticBlueGamesMidlet extends MIDlet
 		canvas = new MenuScreen(this);
 		GameConfig.initKeyCodes(canvas);
 
+		// the online scoreboard's ids, from the application properties
+		String gameId = getAppProperty("ScoreBoard-Game-Id");
+		String playerId = getAppProperty("ScoreBoard-Player-Id");
+		String password = getAppProperty("ScoreBoard-Password");
+		if (gameId != null && playerId != null && password != null)
+		{
+			ScoreSubmitter.setGameId(Integer.parseInt(gameId));
+			ScoreSubmitter.setPlayerId(Integer.parseInt(playerId));
+			ScoreSubmitter.setPassword(password);
+		}
+
 		try
 		{
 			GameCanvas2 title = new GameCanvas2(display, canvas, Image.createImage(GameConfig.splashScreenImage),

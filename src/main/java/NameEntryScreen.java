@@ -258,6 +258,8 @@ public final class NameEntryScreen extends BaseScreen
         try
         {
             ArcticBlueGamesMidlet.getHighScores().addScore(score.offset, name);
+            ScoreSubmitter.submitScore(name, score.offset, DigitFormatter.formatDigits(score.offset));
+            new ScoreSubmitter().stop();
         }
         catch (Exception e)
         {
