@@ -12,8 +12,8 @@ public final class MenuScreen extends BaseScreen
 	private Image cursorImage;
 	private Image panelImage;
 
-	public GameScreen game;
-	public int selected;
+	private GameScreen game;
+	private int selected;
 
 	public MenuScreen(ArcticBlueGamesMidlet midlet)
 	{

@@ -1,0 +1,60 @@
+import static org.junit.Assert.*;
+
+import javax.microedition.lcdui.Image;
+
+import org.junit.Test;
+
+public class StartTest {
+	@Test
+	public void logoThenTitleSplashThenMenuAndKeyCodesFound() throws Exception {
+		ArcticBlueGamesMidlet midlet = Phone.restart();
+		Phone.waitFor(() -> Phone.current() instanceof GameCanvas2);
+		GameCanvas2 logo = (GameCanvas2) Phone.current();
+		Phone.waitFor(() -> Phone.current() != logo);
+		assertTrue(Phone.current() instanceof GameCanvas2);
+		Phone.waitFor(() -> Phone.current() instanceof MenuScreen);
+		assertSame(midlet.canvas, Phone.current());
+		assertEquals(-5, GameConfig.keyFire);
+		assertEquals(-1, GameConfig.keyUp);
+		assertEquals(-6, GameConfig.leftSoftKey);
+		assertEquals(50, GameConfig.key2);
+	}
+
+	@Test
+	public void theSplashPaintSetsTheScreenSizeThatLevelPlacesItsBossBy() throws Exception {
+		Phone.menu();
+		GameCanvas2 splash = new GameCanvas2(Phone.midlet.display, Phone.midlet.canvas, Image.createImage(GameConfig.logoImage),
+				null, null, null, GameConfig.logoDuration, 0);
+		GameConfig.screenWidth = 0;
+		splash.paint(Image.createImage(splash.getWidth(), splash.getHeight()).getGraphics());
+		assertEquals(176, GameConfig.screenWidth);
+
+		Level level = new Level(GameConfig.screenHeight);
+		level.loadLevel(2);
+		Enemy boss = null;
+		while (boss == null && level.scrollLevel()) {
+			for (int i = 0; i < level.enemies.size(); i++) {
+				if (((Enemy) level.enemies.elementAt(i)).type == 10) {
+					boss = (Enemy) level.enemies.elementAt(i);
+				}
+			}
+		}
+		assertEquals((176 - 105) / 2, boss.getX());
+	}
+
+	// Exit ends the MIDlet; the record stores are on disk, so a new start finds them
+	@Test
+	public void aSavedScoreAndTheSettingsSurviveARestart() throws Exception {
+		Phone.menu();
+		SettingsStore settings = ArcticBlueGamesMidlet.getSettings();
+		settings.saveSettings(1 - settings.modeSetting, settings.levelSetting, settings.difficultySetting);
+		int mode = settings.modeSetting;
+		Phone.saveScore("ace", 9876);
+		Phone.restart();
+		Phone.menu();
+		assertEquals(mode, ArcticBlueGamesMidlet.getSettings().modeSetting);
+		HighScoreTable table = ArcticBlueGamesMidlet.getHighScores();
+		assertEquals(9876, table.scores[java.util.Arrays.asList(table.names).indexOf("ace")]);
+		ArcticBlueGamesMidlet.getSettings().saveSettings(1 - mode, settings.levelSetting, settings.difficultySetting);
+	}
+}
