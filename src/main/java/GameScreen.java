@@ -578,6 +578,8 @@ public final class GameScreen extends GameCanvas implements Runnable {
 
                     // reinsert the enemies into the layer manager so that
                     // we can do collision detection
+                    // (MIDP's insert drops the old entry; MicroEmulator's keeps it)
+                    layers.remove((Enemy) currentEnemies.elementAt(enemy_index));
                     layers.insert((Enemy) currentEnemies.elementAt(enemy_index), 2);
 
 
@@ -948,6 +950,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
 
      private void drawLives(Graphics g) {
           try {
+               layers.remove(livesSprite);
                layers.insert(livesSprite, 0);
                g.drawRegion(fontPrimary, GameConfig.fontCharOffsets[26 + player.speed], 0, GameConfig.fontCharWidths[26 + player.speed], GameConfig.fontHeight, 0, 0 + 17 + 1, 0 + 4 + 1, 0);
           } catch (Exception e) {

@@ -3,6 +3,7 @@ import static org.junit.Assert.*;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.LayerManager;
 import javax.microedition.media.Player;
 
 import org.junit.Test;
@@ -44,7 +45,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void newGameScrollsMovesFiresHitsAndScores() throws Exception {
+	public void newGameScrollsMovesFiresHitsScoresAndADestroyedEnemyLeavesTheScreen() throws Exception {
 		play();
 
 		int shipX = player.sprite.getX();
@@ -65,6 +66,14 @@ public class GameTest {
 		Phone.waitFor(() -> !bullets().contains(shot));
 		assertEquals(8, enemy.health);
 		Phone.waitFor(() -> ((DigitFormatter) Phone.field(game, "score")).offset > 0);
+
+		enemy.damage(0);
+		Phone.waitFor(() -> !level.enemies.contains(enemy));
+		pause();
+		LayerManager layers = (LayerManager) Phone.field(game, "layers");
+		for (int i = 0; i < layers.getSize(); i++) {
+			assertNotSame(enemy, layers.getLayerAt(i));
+		}
 	}
 
 	// MicroEmulator's MIDI player reports PREFETCHED after the game's start() and prefetch()
