@@ -80,7 +80,14 @@ public final class GameCanvas2 extends Canvas
 		if ((System.currentTimeMillis() < startTime + this.splashDelay))
 		{
 			repaint();
-			timer.schedule(new UpdateTask(this), 50);
+			try
+			{
+				timer.schedule(new UpdateTask(this), 50);
+			}
+			catch (IllegalStateException ise)
+			{
+				// a key dismissed the splash while this check ran: the timer is cancelled
+			}
 			return;
 		}
 

@@ -405,8 +405,12 @@ public final class GameConfig {
 								}
 							}
 						} catch (Exception ex4) {
-							GameConfig.leftSoftKey = -6;
-							GameConfig.rightSoftKey = -7;
+							if (GameConfig.leftSoftKey == 0) {
+								GameConfig.leftSoftKey = -6;
+							}
+							if (GameConfig.rightSoftKey == 0) {
+								GameConfig.rightSoftKey = -7;
+							}
 						}
 					}
 				}

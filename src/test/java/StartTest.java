@@ -1,5 +1,7 @@
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
@@ -18,6 +20,44 @@ public class StartTest {
 		assertEquals(-1, GameConfig.keyUp);
 		assertEquals(-6, GameConfig.leftSoftKey);
 		assertEquals(50, GameConfig.key2);
+	}
+
+	// a device whose soft keys are named "SOFT1"/"SOFT2", and whose codes past them have no name
+	@Test
+	public void softKeysFoundByNameKeepTheirCodes() throws Exception {
+		Phone.menu();
+		Canvas device = new Canvas() {
+			protected void paint(Graphics g) {
+			}
+
+			public String getKeyName(int keyCode) {
+				if (keyCode > 100) {
+					throw new IllegalArgumentException();
+				}
+				return keyCode == -10 ? "SOFT1" : keyCode == -11 ? "SOFT2" : "KEY";
+			}
+		};
+		GameConfig.leftSoftKey = 0;
+		GameConfig.rightSoftKey = 0;
+		GameConfig.initKeyCodes(device);
+		int left = GameConfig.leftSoftKey;
+		int right = GameConfig.rightSoftKey;
+		GameConfig.leftSoftKey = -6;
+		GameConfig.rightSoftKey = -7;
+		assertEquals(-10, left);
+		assertEquals(-11, right);
+	}
+
+	// a key dismisses the splash while the timer thread is in its check: the check's next schedule must not throw
+	@Test
+	public void aKeyDuringTheSplashCheckEndsTheSplash() throws Exception {
+		Phone.menu();
+		GameCanvas2 splash = new GameCanvas2(Phone.midlet.display, Phone.midlet.canvas, Image.createImage(GameConfig.logoImage),
+				null, null, null, GameConfig.logoDuration, 0);
+		splash.showNotify();
+		splash.keyPressed(GameConfig.keyFire);
+		splash.checkSplash(splash);
+		assertSame(Phone.midlet.canvas, Phone.current());
 	}
 
 	@Test
