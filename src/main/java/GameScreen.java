@@ -183,6 +183,8 @@ public final class GameScreen extends GameCanvas implements Runnable {
      public final void run() {
           Graphics g = getGraphics();
           Thread localThread = Thread.currentThread();
+          // a thread that pauseGame ended finishes its frame (the level summary, the respawn delay) before this one runs
+          synchronized (layers) {
           g.setColor(0, 0, 0);
           g.setClip(0, 0, getWidth(), getHeight());
           g.fillRect(0, 0, getWidth(), getHeight());
@@ -333,6 +335,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                }
           } catch (InterruptedException ie) {
           }
+          }
      }
 
      private void finishLevel() {
@@ -443,6 +446,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                          for (int i = 0; i < bullets.size(); ++i) {
                               layers.remove((Projectile) bullets.elementAt(i));
                          }
+                         bullets.removeAllElements();
                          // remove the remaining enemies
                          for (int i = 0; i < level.enemies.size(); ++i) {
                               layers.remove((Enemy) level.enemies.elementAt(i));

@@ -141,10 +141,37 @@ public class GameTest {
 			level.messagePending = false;
 			Phone.setField(game, "killCount", kills * level.enemyCount);
 			Object finishedLayer = level.backgroundLayer;
+			Projectile shot = new Projectile(Image.createImage("/bullet2.png"), 4, 8, 1, 1);
+			shot.setPosition(80, 20);
+			bullets().addElement(shot);
 			resume();
 			Phone.waitFor(() -> level.backgroundLayer != finishedLayer);
 			assertEquals(1 + kills, level.levelNumber);
+			// a shot still in flight at the level's end does not fly on into the next level
+			assertFalse(bullets().contains(shot));
 		}
+	}
+
+	// paused while the level summary shows: the paused frame ends it, Continue does not show it and add its bonus again
+	@Test
+	public void pausingDuringTheLevelSummaryEndsTheLevelOnce() throws Exception {
+		play();
+		pause();
+		while (level.scrollLevel()) {
+		}
+		level.messagePending = false;
+		Phone.setField(game, "killCount", level.enemyCount);
+		DigitFormatter score = (DigitFormatter) Phone.field(game, "score");
+		int before = score.offset;
+		Object finishedLayer = level.backgroundLayer;
+		resume();
+		Phone.waitFor(() -> score.offset >= before + 100 * 250);
+		pause();
+		resume();
+		Phone.waitFor(() -> level.backgroundLayer != finishedLayer);
+		Thread.sleep(4500);
+		assertEquals(2, level.levelNumber);
+		assertTrue(score.offset < before + 2 * 100 * 250);
 	}
 
 	@Test
