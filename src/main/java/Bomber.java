@@ -48,7 +48,7 @@ public final class Bomber extends Enemy
 						projectile = new Projectile(projectileImage, projectileImage.getWidth(),
                                                     projectileImage.getHeight(), 3, 1);
 						projectile.setPosition(getX() - (projectile.getWidth() / 2) + 27,
-												44);
+												getY() + 44);
 						projectile.setAngle(8 + (this.random.nextInt() % 2));
 						projectiles.addElement(projectile);
 						layerManager.insert(projectile, 1);
@@ -59,7 +59,7 @@ public final class Bomber extends Enemy
 						projectile = new Projectile(projectileImage, projectileImage.getWidth(),
                                                     projectileImage.getHeight(), 3, 1);
 						projectile.setPosition(getX() - (projectile.getWidth() / 2) + 77,
-												44);
+												getY() + 44);
 						projectile.setAngle(8 + (this.random.nextInt() % 2));
 						projectiles.addElement(projectile);
 						layerManager.insert(projectile, 1);
