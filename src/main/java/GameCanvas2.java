@@ -168,7 +168,7 @@ public final class GameCanvas2 extends Canvas
                 
                 if (playerShot != null)
                 {
-                    playerShot.advance(7);
+                    playerShot.advance(GameConfig.bulletSpeed);
                     playerShot.paint(g);
 
                     if (enemy != null)
@@ -215,7 +215,7 @@ public final class GameCanvas2 extends Canvas
 
                 if (enemyShot != null)
                 {
-                    enemyShot.advance(7);
+                    enemyShot.advance(GameConfig.bulletSpeed);
                     enemyShot.paint(g);
                 }
                 player.sprite.paint(g);                    

@@ -271,8 +271,8 @@ public final class GameScreen extends GameCanvas implements Runnable {
 
                               if (countdown <= 0) {
                                    countdown = (GameConfig.shipSpeed - 1) * 3;
-                                   player.setSpeed((short) (player.speed - 1));
-                                   if (player.speed == 0) {
+                                   player.setLives((short) (player.lives - 1));
+                                   if (player.lives == 0) {
                                         
                                         paintFrame(g);
                                         
@@ -302,7 +302,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                                              wait(1000);
                                         }
                                         player.respawn();
-                                   } // player->speed > 0
+                                   } // player->lives > 0
                               } // countdown <= 0
                          } // player->destroyed
 
@@ -312,7 +312,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
 
                               if (score.offset > ((levelIndex + 1) * GameConfig.maxScore)) {
                                    levelIndex++;
-                                   player.setSpeed((short) (player.speed + 1));
+                                   player.setLives((short) (player.lives + 1));
                               }
                          }
 
@@ -346,7 +346,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
 
 
           // add end-of level bonus
-          score.offset+=(GameConfig.maxScore / 4) * player.speed;
+          score.offset+=(GameConfig.maxScore / 4) * player.lives;
 
           // stop the sound player
           if (music != null && music.getState() == Player.STARTED) {
@@ -517,11 +517,11 @@ public final class GameScreen extends GameCanvas implements Runnable {
                for (int bullet_index = 0; bullet_index < bullets.size(); bullet_index++) {
                     currentBullet = (Projectile) bullets.elementAt(bullet_index);
                     if (currentBullet.mode == 0) {
-                         currentBullet.advance(player.lives);
+                         currentBullet.advance(player.bulletSpeed);
                     } else if (currentBullet.mode == 2) {
-                         currentBullet.advance(player.lives);
+                         currentBullet.advance(player.bulletSpeed);
                     } else {
-                         currentBullet.advance(7);
+                         currentBullet.advance(GameConfig.bulletSpeed);
                     }
                     boolean noBullet = false;
 
@@ -679,7 +679,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
           drawEnergyBar(g);
           
           // shows game over screen if player runs out of lives
-          if (player.speed == 0) {
+          if (player.lives == 0) {
                drawGameOver(g);
           }
           
@@ -727,7 +727,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
      }
 
      public final void keyPressed(int keyCode) {
-          if (player.destroyed || gameOver || player.speed == 0) {
+          if (player.destroyed || gameOver || player.lives == 0) {
                return;
           }
           // pause the game
@@ -956,7 +956,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
           try {
                layers.remove(livesSprite);
                layers.insert(livesSprite, 0);
-               g.drawRegion(fontPrimary, GameConfig.fontCharOffsets[26 + player.speed], 0, GameConfig.fontCharWidths[26 + player.speed], GameConfig.fontHeight, 0, 0 + 17 + 1, 0 + 4 + 1, 0);
+               g.drawRegion(fontPrimary, GameConfig.fontCharOffsets[26 + player.lives], 0, GameConfig.fontCharWidths[26 + player.lives], GameConfig.fontHeight, 0, 0 + 17 + 1, 0 + 4 + 1, 0);
           } catch (Exception e) {
                System.out.println("Cannot draw the number of lives left to the game screen.");
           }

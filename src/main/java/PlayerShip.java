@@ -7,25 +7,25 @@ import javax.microedition.lcdui.game.TiledLayer;
 
 public final class PlayerShip {
   public static final int shipHeight = GameConfig.shipWidth + 22 + 5;
-  public short speed;
+  public short lives;
   public boolean destroyed;
   public Sprite sprite;
   private long lastShotTime;
   private long lastBombTime;
   public int energy;
   private int firingType;
-  public int lives;
+  public int bulletSpeed;
   private int stunTimer;
   public boolean bombReady;
   private static int bombCounter = 0;
 
   public PlayerShip(Image i) {
     sprite = new Sprite(i, GameConfig.shipHeight, GameConfig.shipWidth);
-    speed = GameConfig.startLives;
+    lives = GameConfig.startLives;
     energy = 15;
     destroyed = false;
     this.setFiringType(1);
-    lives = 7;
+    bulletSpeed = GameConfig.bulletSpeed;
     stunTimer = 0;
     bombReady = false;
   }
@@ -143,7 +143,6 @@ public final class PlayerShip {
   }
 
   public final void fireWeapon(Image image, Vector bullets, LayerManager lm) {
-    Object o = null;
     long diff = GameScreen.ticks - lastShotTime;
 
     if (diff > 5L) {
@@ -217,9 +216,9 @@ public final class PlayerShip {
     return this.sprite.getX() + this.sprite.getWidth() / 2;
   }
 
-  public final void setSpeed(short speed) {
-    if (speed >= 0 && speed <= 9) {
-      this.speed = speed;
+  public final void setLives(short lives) {
+    if (lives >= 0 && lives <= 9) {
+      this.lives = lives;
     }
   }
 
@@ -227,13 +226,13 @@ public final class PlayerShip {
     return sprite.collidesWith(newMap, true);
   }
 
-  public final boolean collidesWithSprite(Sprite badGuy, boolean colObj) {
-    return sprite.collidesWith(badGuy, colObj);
+  public final boolean collidesWithSprite(Sprite badGuy, boolean pixelLevel) {
+    return sprite.collidesWith(badGuy, pixelLevel);
   }
 
-  public final void takeDamage(int bulletDamage) {
-    if (bulletDamage <= 15 && (stunTimer <= 0 || bulletDamage > this.energy)) {
-      this.energy = bulletDamage;
+  public final void takeDamage(int energyLeft) {
+    if (energyLeft <= 15 && (stunTimer <= 0 || energyLeft > this.energy)) {
+      this.energy = energyLeft;
       if (this.energy <= 0) {
         this.setDestroyed(true);
       }

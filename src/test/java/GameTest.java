@@ -201,21 +201,21 @@ public class GameTest {
 	@Test
 	public void aHitAtNoEnergyCostsALifeAndTheLastLifeEndsTheGame() throws Exception {
 		play();
-		int lives = player.speed;
+		int lives = player.lives;
 		for (int life = 0; life < 2; life++) {
 			Phone.waitFor(() -> (Integer) Phone.field(player, "stunTimer") == 0);
 			Projectile shot = new Projectile(Image.createImage("/bullet2.png"), 4, 8, 15, 1);
 			shot.setPosition(player.sprite.getX() + 8, player.sprite.getY() + 12);
 			bullets().addElement(shot);
 			Phone.waitFor(() -> player.destroyed);
-			Phone.waitFor(() -> !player.destroyed || player.speed == 0);
+			Phone.waitFor(() -> !player.destroyed || player.lives == 0);
 			if (life == 0) {
-				assertEquals(lives - 1, player.speed);
+				assertEquals(lives - 1, player.lives);
 				assertEquals(15, player.energy);
-				player.speed = 1;
+				player.lives = 1;
 			}
 		}
-		assertEquals(0, player.speed);
+		assertEquals(0, player.lives);
 		Phone.waitFor(() -> Phone.current() instanceof NameEntryScreen);
 	}
 }
