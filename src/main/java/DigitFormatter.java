@@ -1,7 +1,7 @@
 // DigitFormatter class for format numbers
 public final class DigitFormatter
 {
-	public int offset = 0;
+	public int value = 0;
     
     public DigitFormatter() {}
     

@@ -47,7 +47,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
      private int popupState; // 0 = rising, 1 = showing messages, 2 = falling
      private int popupY;
      private boolean showingPopup;
-     private int levelIndex;
+     private int extraLivesAwarded;
      public Projectile currentBullet;
 
      private boolean specialActive;
@@ -72,7 +72,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
           running = true;
           gameOver = false;
 
-          levelIndex = 0;
+          extraLivesAwarded = 0;
           ticks = 0;
 
           level = new Level(GameConfig.screenHeight);
@@ -239,16 +239,16 @@ public final class GameScreen extends GameCanvas implements Runnable {
                               for (int objIdx = 0; objIdx < currentMovingObjects.size(); objIdx++) {
                                    if (player.sprite.collidesWith(((MovingSprite) currentMovingObjects.elementAt(objIdx)).sprite, false)) {
                                         layers.remove(((MovingSprite) currentMovingObjects.elementAt(objIdx)).sprite);
-                                        if (((MovingSprite) currentMovingObjects.elementAt(objIdx)).layer == 1) {
+                                        if (((MovingSprite) currentMovingObjects.elementAt(objIdx)).kind == 1) {
                                              player.setFiringType(1);
                                              player.bombReady = false;
-                                        } else if (((MovingSprite) currentMovingObjects.elementAt(objIdx)).layer == 2) {
+                                        } else if (((MovingSprite) currentMovingObjects.elementAt(objIdx)).kind == 2) {
                                              player.takeDamage(15);
-                                        } else if (((MovingSprite) currentMovingObjects.elementAt(objIdx)).layer == 3) {
+                                        } else if (((MovingSprite) currentMovingObjects.elementAt(objIdx)).kind == 3) {
                                              player.setFiringType(2);
-                                        } else if (((MovingSprite) currentMovingObjects.elementAt(objIdx)).layer == 4) {
+                                        } else if (((MovingSprite) currentMovingObjects.elementAt(objIdx)).kind == 4) {
                                              player.bombReady = true;
-                                        } else if (((MovingSprite) currentMovingObjects.elementAt(objIdx)).layer == 5) {
+                                        } else if (((MovingSprite) currentMovingObjects.elementAt(objIdx)).kind == 5) {
                                              player.setFiringType(3);
                                         }
 
@@ -291,7 +291,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                                              }
                                         }
 
-                                        if (ArcticBlueGamesMidlet.getHighScores().isHighScore(score.offset)) {
+                                        if (ArcticBlueGamesMidlet.getHighScores().isHighScore(score.value)) {
                                              NameEntryScreen nes= new NameEntryScreen(midlet,midlet.display,midlet.canvas,score);
                                              Display.getDisplay( midlet ).setCurrent( nes );
                                         } else {
@@ -307,11 +307,11 @@ public final class GameScreen extends GameCanvas implements Runnable {
                          } // player->destroyed
 
                          if (scoreIncrementCounter++ >= 4 && !player.destroyed && !showingPopup) {
-                              score.offset+=GameConfig.startingLives;
+                              score.value+=GameConfig.startingLives;
                               scoreIncrementCounter = 0;
 
-                              if (score.offset > ((levelIndex + 1) * GameConfig.maxScore)) {
-                                   levelIndex++;
+                              if (score.value > ((extraLivesAwarded + 1) * GameConfig.maxScore)) {
+                                   extraLivesAwarded++;
                                    player.setLives((short) (player.lives + 1));
                               }
                          }
@@ -346,7 +346,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
 
 
           // add end-of level bonus
-          score.offset+=(GameConfig.maxScore / 4) * player.lives;
+          score.value+=(GameConfig.maxScore / 4) * player.lives;
 
           // stop the sound player
           if (music != null && music.getState() == Player.STARTED) {
@@ -358,7 +358,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
           }
 
 
-          if (ArcticBlueGamesMidlet.getHighScores().isHighScore(score.offset)) {
+          if (ArcticBlueGamesMidlet.getHighScores().isHighScore(score.value)) {
                NameEntryScreen nes= new NameEntryScreen(midlet,midlet.display,midlet.canvas,score);
                Display.getDisplay( midlet ).setCurrent( nes );
           } else {
@@ -533,7 +533,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                     } else {
                          if (player.collidesWithSprite(currentBullet, true) && (currentBullet.mode != 0 && currentBullet.mode != 2 && currentBullet.mode != 3)) {
                               // take damage if a bullet collides with the player
-                              player.takeDamage(player.energy - currentBullet.kind);
+                              player.takeDamage(player.energy - currentBullet.damage);
                               bullets.removeElementAt(bullet_index);
                               layers.remove((Projectile) currentBullet);
                               noBullet = true;
@@ -542,7 +542,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                               if (!noBullet) {
                                    for (int i = 0; i < level.enemies.size(); i++) {
                                         if (((Enemy) level.enemies.elementAt(i)).checkCollision(currentBullet, true) && (currentBullet.mode == 0 || currentBullet.mode == 2 || currentBullet.mode == 3)) {
-                                             ((Enemy) level.enemies.elementAt(i)).damage(((Enemy) level.enemies.elementAt(i)).health - currentBullet.kind);
+                                             ((Enemy) level.enemies.elementAt(i)).damage(((Enemy) level.enemies.elementAt(i)).health - currentBullet.damage);
                                              layers.remove((Projectile) currentBullet);
                                              bullets.removeElementAt(bullet_index);
                                              noBullet = true;
@@ -613,7 +613,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                               specialActive=true;
                          }
                          layers.remove((Enemy) level.enemies.elementAt(enemy_index));
-                         score.offset += ((Enemy) level.enemies.elementAt(enemy_index)).scoreValue;
+                         score.value += ((Enemy) level.enemies.elementAt(enemy_index)).scoreValue;
                          level.enemies.removeElementAt(enemy_index);
                          // increment the kill count
                          killCount++;
@@ -723,7 +723,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
           startY = drawText(g, bonusString, startX, startY, 104, 1);
           
           //add the bonus to the players score
-          score.offset += Integer.valueOf(bonusString).intValue();
+          score.value += Integer.valueOf(bonusString).intValue();
      }
 
      public final void keyPressed(int keyCode) {
@@ -964,7 +964,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
 
      private void drawScore(Graphics g) {
           // draw the player's score        
-          drawText(g, DigitFormatter.formatDigits(score.offset), GameConfig.screenWidth - GameConfig.maxHealth * GameConfig.fontCharWidths[0] - 1, 1 + 4, GameConfig.screenWidth, 1);
+          drawText(g, DigitFormatter.formatDigits(score.value), GameConfig.screenWidth - GameConfig.maxHealth * GameConfig.fontCharWidths[0] - 1, 1 + 4, GameConfig.screenWidth, 1);
      }
 
      private void drawGameOver(Graphics g) {

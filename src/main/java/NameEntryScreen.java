@@ -42,7 +42,7 @@ public final class NameEntryScreen extends BaseScreen
         y = drawText(g, GameConfig.newHighScoreTitle.toLowerCase(), x, y, SIZE_SMALL);
         y += 4;
         x = (GameConfig.screenWidth - GameConfig.fontCharWidths[26]*GameConfig.maxHealth)/2;
-        y = drawText(g, DigitFormatter.formatDigits(this.score.offset), x, y, SIZE_SMALL);
+        y = drawText(g, DigitFormatter.formatDigits(this.score.value), x, y, SIZE_SMALL);
         y += 4;
         
         if (state == CHAR_END)
@@ -257,8 +257,8 @@ public final class NameEntryScreen extends BaseScreen
         
         try
         {
-            ArcticBlueGamesMidlet.getHighScores().addScore(score.offset, name);
-            ScoreSubmitter.submitScore(name, score.offset, DigitFormatter.formatDigits(score.offset));
+            ArcticBlueGamesMidlet.getHighScores().addScore(score.value, name);
+            ScoreSubmitter.submitScore(name, score.value, DigitFormatter.formatDigits(score.value));
             new ScoreSubmitter().stop();
         }
         catch (Exception e)

@@ -8,7 +8,7 @@ public final class Projectile extends Sprite
 {
      
     private int angle;
-    public int mode, kind;
+    public int mode, damage;
     private int fixedX, fixedY;
     private int step;      
     // sprite transform for each of the 16 directions
@@ -20,14 +20,14 @@ public final class Projectile extends Sprite
     private static final int[] cosTable = { 1000, 924, 707, 383, 0, -383, -707, -924, -1000, -924, -707, -383, 0, 383, 707, 924 };
     private static final int[] sinTable = { 0, 383, 707, 924, 1000, 924, 707, 383, 0, -383, -707, -924, -1000, -924, -707, -383 };
 
-    public Projectile(final Image mainImage, final int frameWidth, final int frameHeight, int kind, int mode)
+    public Projectile(final Image mainImage, final int frameWidth, final int frameHeight, int damage, int mode)
     {
        super(mainImage, frameWidth, frameHeight);
        
        defineReferencePixel(frameWidth / 2, frameHeight / 2);
        this.angle = 0;
        this.mode = mode;
-       this.kind = kind;
+       this.damage = damage;
        this.step = 0;
     }
 

@@ -65,7 +65,7 @@ public class GameTest {
 		bullets().addElement(shot);
 		Phone.waitFor(() -> !bullets().contains(shot));
 		assertEquals(8, enemy.health);
-		Phone.waitFor(() -> ((DigitFormatter) Phone.field(game, "score")).offset > 0);
+		Phone.waitFor(() -> ((DigitFormatter) Phone.field(game, "score")).value > 0);
 
 		enemy.damage(0);
 		Phone.waitFor(() -> !level.enemies.contains(enemy));
@@ -162,16 +162,16 @@ public class GameTest {
 		level.messagePending = false;
 		Phone.setField(game, "killCount", level.enemyCount);
 		DigitFormatter score = (DigitFormatter) Phone.field(game, "score");
-		int before = score.offset;
+		int before = score.value;
 		Object finishedLayer = level.backgroundLayer;
 		resume();
-		Phone.waitFor(() -> score.offset >= before + 100 * 250);
+		Phone.waitFor(() -> score.value >= before + 100 * 250);
 		pause();
 		resume();
 		Phone.waitFor(() -> level.backgroundLayer != finishedLayer);
 		Thread.sleep(4500);
 		assertEquals(2, level.levelNumber);
-		assertTrue(score.offset < before + 2 * 100 * 250);
+		assertTrue(score.value < before + 2 * 100 * 250);
 	}
 
 	@Test
@@ -189,12 +189,12 @@ public class GameTest {
 			}
 		}
 		Phone.setField(game, "killCount", level.enemyCount - 1);
-		int score = ((DigitFormatter) Phone.field(game, "score")).offset;
+		int score = ((DigitFormatter) Phone.field(game, "score")).value;
 		resume();
 		boss.damage(0);
 		Phone.waitFor(() -> (Boolean) Phone.field(game, "gameOver"));
 		Phone.waitFor(() -> Phone.current() != game);
-		assertTrue(((DigitFormatter) Phone.field(game, "score")).offset >= score + 3000 + 100 * 250);
+		assertTrue(((DigitFormatter) Phone.field(game, "score")).value >= score + 3000 + 100 * 250);
 		assertTrue(Phone.current() instanceof NameEntryScreen);
 	}
 

@@ -49,7 +49,7 @@ public class HighScoreTest {
 	public void nameEntryPicksLettersAndDigitsDeletesAndSaves() throws Exception {
 		MenuScreen menu = Phone.menu();
 		DigitFormatter score = new DigitFormatter();
-		score.offset = 4321;
+		score.value = 4321;
 		NameEntryScreen entry = new NameEntryScreen(Phone.midlet, Phone.midlet.display, menu, score);
 		Phone.midlet.display.setCurrent(entry);
 		Phone.waitFor(() -> Phone.current() == entry);

@@ -41,7 +41,7 @@ public class LevelTest {
 			level.loadLevel(number);
 			while (level.scrollLevel()) {
 				for (int i = 0; i < level.bonuses.size(); i++) {
-					kinds.add(((MovingSprite) level.bonuses.elementAt(i)).layer);
+					kinds.add(((MovingSprite) level.bonuses.elementAt(i)).kind);
 				}
 			}
 			int counted = 0;

@@ -61,7 +61,7 @@ final class Phone {
 	static void saveScore(String name, int points) throws Exception {
 		MenuScreen menu = menu();
 		DigitFormatter score = new DigitFormatter();
-		score.offset = points;
+		score.value = points;
 		NameEntryScreen entry = new NameEntryScreen(midlet, midlet.display, menu, score);
 		midlet.display.setCurrent(entry);
 		waitFor(() -> current() == entry);
