@@ -170,7 +170,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
           thread = new Thread(this);
           thread.start();
 
-          if (ArcticBlueGamesMidlet.getSettings().levelSetting == 1 && music != null) {
+          if (ArcticBlueGamesMidlet.getSettings().soundSetting == 1 && music != null) {
                try {
                     music.start();
                     music.prefetch();
@@ -219,7 +219,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
 
                          // start the music player, if it isn't
                          // already playing and music is enabled
-                         if (ArcticBlueGamesMidlet.getSettings().levelSetting == 1 && music != null) {
+                         if (ArcticBlueGamesMidlet.getSettings().soundSetting == 1 && music != null) {
                               if (music.getState() != Player.STARTED) {
                                    try {
                                         music.start();
@@ -259,7 +259,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                          } else {
                               // player is destroyed
                               if (countdown == (GameConfig.shipSpeed - 1) * 3) {
-                                   if (ArcticBlueGamesMidlet.getSettings().isEnabled()) {
+                                   if (ArcticBlueGamesMidlet.getSettings().isVibrationOn()) {
                                         midlet.display.vibrate(GameConfig.scorePerKill);
                                    }
                               }
@@ -493,7 +493,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                     // process user input
                     int keys = getKeyStates();
 
-                    if (((keys & GameCanvas.FIRE_PRESSED) != 0 || ArcticBlueGamesMidlet.getSettings().modeSetting == 1)) {
+                    if (((keys & GameCanvas.FIRE_PRESSED) != 0 || ArcticBlueGamesMidlet.getSettings().autoFireSetting == 1)) {
                          fire();
                     }
                     if ((keys & GameCanvas.LEFT_PRESSED) != 0) {

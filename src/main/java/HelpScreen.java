@@ -15,28 +15,27 @@ public final class HelpScreen extends BaseScreen
 		
 		drawBackIcon(g);
 
-		int headerY = y;
 		int headerX = 11;
 		
-		y = drawText(g, GameConfig.aboutTitle.toLowerCase(), headerX, headerY, 2);
+		y = drawText(g, GameConfig.aboutTitle.toLowerCase(), headerX, y, SIZE_LARGE);
 		
 		int lineOffsetX = 13;
 		int lineSpace = 4;
 		
 		y += lineSpace;
-		y = drawText(g, GameConfig.aboutDevelopedBy.toLowerCase(), lineOffsetX, y, 1);
-		y = drawText(g, GameConfig.aboutDeveloper.toLowerCase(), lineOffsetX, y, 1);
-		y = drawText(g, GameConfig.aboutWebsite.toLowerCase(), lineOffsetX, y, 1);
+		y = drawText(g, GameConfig.aboutDevelopedBy.toLowerCase(), lineOffsetX, y, SIZE_SMALL);
+		y = drawText(g, GameConfig.aboutDeveloper.toLowerCase(), lineOffsetX, y, SIZE_SMALL);
+		y = drawText(g, GameConfig.aboutWebsite.toLowerCase(), lineOffsetX, y, SIZE_SMALL);
 		
-		y = drawText(g, GameConfig.aboutSpacer1.toLowerCase(), lineOffsetX, y, 1);
-		y = drawText(g, GameConfig.aboutArtworkBy.toLowerCase(), lineOffsetX, y, 1);
-		y = drawText(g, GameConfig.aboutArtist.toLowerCase(), lineOffsetX, y, 1);
+		y = drawText(g, GameConfig.aboutSpacer1.toLowerCase(), lineOffsetX, y, SIZE_SMALL);
+		y = drawText(g, GameConfig.aboutArtworkBy.toLowerCase(), lineOffsetX, y, SIZE_SMALL);
+		y = drawText(g, GameConfig.aboutArtist.toLowerCase(), lineOffsetX, y, SIZE_SMALL);
 		
-		y = drawText(g, GameConfig.aboutSpacer2.toLowerCase(), lineOffsetX, y, 1);
-		y = drawText(g, GameConfig.aboutMusicBy.toLowerCase(), lineOffsetX, y, 1);
-		y = drawText(g, GameConfig.aboutComposer.toLowerCase(), lineOffsetX, y, 1);
+		y = drawText(g, GameConfig.aboutSpacer2.toLowerCase(), lineOffsetX, y, SIZE_SMALL);
+		y = drawText(g, GameConfig.aboutMusicBy.toLowerCase(), lineOffsetX, y, SIZE_SMALL);
+		y = drawText(g, GameConfig.aboutComposer.toLowerCase(), lineOffsetX, y, SIZE_SMALL);
 		
-		y = drawText(g, GameConfig.aboutSpacer3.toLowerCase(), lineOffsetX, y, 1);
-		y = drawText(g, GameConfig.aboutSpacer4.toLowerCase(), lineOffsetX, y, 1);
+		y = drawText(g, GameConfig.aboutSpacer3.toLowerCase(), lineOffsetX, y, SIZE_SMALL);
+		y = drawText(g, GameConfig.aboutSpacer4.toLowerCase(), lineOffsetX, y, SIZE_SMALL);
 	}
 }

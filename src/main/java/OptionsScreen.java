@@ -3,14 +3,14 @@ import javax.microedition.lcdui.Image;
 
 public final class OptionsScreen extends BaseScreen 
 {
-	private static final String[] modeNames = {GameConfig.autoFireOff, GameConfig.autoFireOn};
-	private static final String[] levelNames = {GameConfig.soundOff, GameConfig.soundOn};
-	private static final String[] difficultyNames = {GameConfig.vibrationOff, GameConfig.vibrationOn};
+	private static final String[] autoFireNames = {GameConfig.autoFireOff, GameConfig.autoFireOn};
+	private static final String[] soundNames = {GameConfig.soundOff, GameConfig.soundOn};
+	private static final String[] vibrationNames = {GameConfig.vibrationOff, GameConfig.vibrationOn};
 	
 	private SettingsStore settings;
 	
 	private Image cursorImage;
-	private Image footerImage2;
+	private Image panelImage;
 	
   	private int selected;
   	
@@ -26,7 +26,7 @@ public final class OptionsScreen extends BaseScreen
 		try 
 		{
 			cursorImage = Image.createImage(GameConfig.menuIconImage);
-			footerImage2 = Image.createImage(GameConfig.settingsImage);
+			panelImage = Image.createImage(GameConfig.settingsImage);
 		} 
 		catch (Exception e) 
 		{
@@ -42,12 +42,11 @@ public final class OptionsScreen extends BaseScreen
 		
 		drawBackIcon(g);
 		
-		int headerY = y;
 		int headerX = 11;
 		
-		drawText(g, GameConfig.settingsTitle.toLowerCase(), headerX, headerY, 2);
+		drawText(g, GameConfig.settingsTitle.toLowerCase(), headerX, y, SIZE_LARGE);
 		
-		g.drawImage(footerImage2, 20, 80 + 6, Graphics.LEFT|Graphics.TOP);
+		g.drawImage(panelImage, 20, 80 + 6, Graphics.LEFT|Graphics.TOP);
 		
 		int optionsXPos = 53, optionsYPos = 94;
 		drawOptions(g, optionsYPos, optionsXPos);
@@ -60,7 +59,7 @@ public final class OptionsScreen extends BaseScreen
 			g.drawImage(cursorImage, 27, y, Graphics.LEFT|Graphics.TOP);
 		}
 		
-		y = drawText(g, GameConfig.settingAutoFire.toLowerCase() + " " + modeNames[settings.modeSetting].toLowerCase(), x, y, 1);
+		y = drawText(g, GameConfig.settingAutoFire.toLowerCase() + " " + autoFireNames[settings.autoFireSetting].toLowerCase(), x, y, SIZE_SMALL);
 		
 		y+=5;
 		
@@ -69,7 +68,7 @@ public final class OptionsScreen extends BaseScreen
 			g.drawImage(cursorImage, 27, y, Graphics.LEFT|Graphics.TOP);
 		}
 		
-		y = drawText(g, GameConfig.settingSound.toLowerCase() + " " + levelNames[settings.levelSetting].toLowerCase(), x, y, 1);
+		y = drawText(g, GameConfig.settingSound.toLowerCase() + " " + soundNames[settings.soundSetting].toLowerCase(), x, y, SIZE_SMALL);
 		
 		y+=5;
 		
@@ -78,7 +77,7 @@ public final class OptionsScreen extends BaseScreen
 			g.drawImage(cursorImage, 27, y, Graphics.LEFT|Graphics.TOP);
 		}
 		
-		y = drawText(g, GameConfig.settingVibration.toLowerCase() + " " + difficultyNames[settings.difficultySetting].toLowerCase(), x, y, 1);
+		y = drawText(g, GameConfig.settingVibration.toLowerCase() + " " + vibrationNames[settings.vibrationSetting].toLowerCase(), x, y, SIZE_SMALL);
 	}
 	
 	public final void keyPressed(int keyCode) 
@@ -127,7 +126,7 @@ public final class OptionsScreen extends BaseScreen
 		{
 			try
 			{
-				settings.saveSettings((settings.modeSetting + (op) + 2) % modeNames.length, settings.levelSetting, settings.difficultySetting);
+				settings.saveSettings((settings.autoFireSetting + (op) + 2) % autoFireNames.length, settings.soundSetting, settings.vibrationSetting);
 			}
 			catch (Exception e)
 			{
@@ -138,7 +137,7 @@ public final class OptionsScreen extends BaseScreen
 		{
 			try
 			{
-				settings.saveSettings(settings.modeSetting, (settings.levelSetting + (op) + 2) % levelNames.length, settings.difficultySetting);
+				settings.saveSettings(settings.autoFireSetting, (settings.soundSetting + (op) + 2) % soundNames.length, settings.vibrationSetting);
 			}
 			catch (Exception e)
 			{
@@ -149,7 +148,7 @@ public final class OptionsScreen extends BaseScreen
 		{
 			try
 			{
-				settings.saveSettings(settings.modeSetting, settings.levelSetting, (settings.difficultySetting + (op) + 2) % difficultyNames.length);
+				settings.saveSettings(settings.autoFireSetting, settings.soundSetting, (settings.vibrationSetting + (op) + 2) % vibrationNames.length);
 			}
 			catch (Exception e)
 			{

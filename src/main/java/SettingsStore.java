@@ -5,9 +5,9 @@ import java.io.DataOutputStream;
 
 public final class SettingsStore extends RecordStoreHandler
 {	
-	public int modeSetting;
-	public int levelSetting;
-	public int difficultySetting;
+	public int autoFireSetting;
+	public int soundSetting;
+	public int vibrationSetting;
 	
 	public SettingsStore(String storeName)
 	{
@@ -32,9 +32,9 @@ public final class SettingsStore extends RecordStoreHandler
 		}
 	}
 	
-	public final boolean isEnabled()
+	public final boolean isVibrationOn()
 	{
-		if(difficultySetting == 1)
+		if(vibrationSetting == 1)
 		{
 			return true;
 		}
@@ -42,13 +42,13 @@ public final class SettingsStore extends RecordStoreHandler
 	}
 	
 	// save player settings.
-	public final void saveSettings(int mode, int level, int diff) 
+	public final void saveSettings(int autoFire, int sound, int vibration) 
 	{
 		openStore();
 		
-		modeSetting = mode;
-		levelSetting = level;
-		difficultySetting = diff;
+		autoFireSetting = autoFire;
+		soundSetting = sound;
+		vibrationSetting = vibration;
 		
 		writeRecord();
 		
@@ -65,9 +65,9 @@ public final class SettingsStore extends RecordStoreHandler
 			byte[] bytes = recordStore.getRecord(1);
 			DataInputStream dis = new DataInputStream(new ByteArrayInputStream(bytes, 0, bytes.length));
 			
-			modeSetting = dis.readInt();
-			levelSetting = dis.readInt();
-			difficultySetting = dis.readInt();
+			autoFireSetting = dis.readInt();
+			soundSetting = dis.readInt();
+			vibrationSetting = dis.readInt();
 		} 
 		catch (Exception e) 
 		{
@@ -77,18 +77,18 @@ public final class SettingsStore extends RecordStoreHandler
 	
 	public final void createDefaults()
 	{	
-		modeSetting = 1;
-		levelSetting = 1;
-		difficultySetting = 1;
+		autoFireSetting = 1;
+		soundSetting = 1;
+		vibrationSetting = 1;
 		
 		try
 		{
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			DataOutputStream dos = new DataOutputStream(baos);
 			
-			dos.writeInt(modeSetting);
-			dos.writeInt(levelSetting);
-			dos.writeInt(difficultySetting);
+			dos.writeInt(autoFireSetting);
+			dos.writeInt(soundSetting);
+			dos.writeInt(vibrationSetting);
 			
 			dos.flush();
 			dos.close();
@@ -109,9 +109,9 @@ public final class SettingsStore extends RecordStoreHandler
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			DataOutputStream dos = new DataOutputStream(baos);
 			
-			dos.writeInt(modeSetting);
-			dos.writeInt(levelSetting);
-			dos.writeInt(difficultySetting);
+			dos.writeInt(autoFireSetting);
+			dos.writeInt(soundSetting);
+			dos.writeInt(vibrationSetting);
 			
 			dos.flush();
 			dos.close();

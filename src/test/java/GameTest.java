@@ -82,7 +82,7 @@ public class GameTest {
 		Phone.menu();
 		SettingsStore settings = ArcticBlueGamesMidlet.getSettings();
 		for (int sound = 0; sound <= 1; sound++) {
-			settings.saveSettings(settings.modeSetting, sound, settings.difficultySetting);
+			settings.saveSettings(settings.autoFireSetting, sound, settings.vibrationSetting);
 			play();
 			int state = ((Player) Phone.field(game, "music")).getState();
 			assertEquals(sound == 1, state >= Player.PREFETCHED);

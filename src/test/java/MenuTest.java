@@ -44,7 +44,7 @@ public class MenuTest {
 	public void settingsSwitchAutoFireSoundAndVibrationAndAreKept() throws Exception {
 		MenuScreen menu = Phone.menu();
 		SettingsStore settings = ArcticBlueGamesMidlet.getSettings();
-		int mode = settings.modeSetting, sound = settings.levelSetting, vibration = settings.difficultySetting;
+		int mode = settings.autoFireSetting, sound = settings.soundSetting, vibration = settings.vibrationSetting;
 		Phone.setField(menu, "selected", 3);
 		Phone.press(GameConfig.keyFire);
 		Phone.press(GameConfig.keyFire);
@@ -54,9 +54,9 @@ public class MenuTest {
 		Phone.press(GameConfig.key2);
 		Phone.press(GameConfig.key6);
 		SettingsStore kept = new SettingsStore("settings");
-		assertEquals(1 - mode, kept.modeSetting);
-		assertEquals(1 - sound, kept.levelSetting);
-		assertEquals(1 - vibration, kept.difficultySetting);
+		assertEquals(1 - mode, kept.autoFireSetting);
+		assertEquals(1 - sound, kept.soundSetting);
+		assertEquals(1 - vibration, kept.vibrationSetting);
 		Phone.press(GameConfig.leftSoftKey);
 		assertSame(menu, Phone.current());
 		settings.saveSettings(mode, sound, vibration);

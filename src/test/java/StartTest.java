@@ -87,14 +87,14 @@ public class StartTest {
 	public void aSavedScoreAndTheSettingsSurviveARestart() throws Exception {
 		Phone.menu();
 		SettingsStore settings = ArcticBlueGamesMidlet.getSettings();
-		settings.saveSettings(1 - settings.modeSetting, settings.levelSetting, settings.difficultySetting);
-		int mode = settings.modeSetting;
+		settings.saveSettings(1 - settings.autoFireSetting, settings.soundSetting, settings.vibrationSetting);
+		int mode = settings.autoFireSetting;
 		Phone.saveScore("ace", 9876);
 		Phone.restart();
 		Phone.menu();
-		assertEquals(mode, ArcticBlueGamesMidlet.getSettings().modeSetting);
+		assertEquals(mode, ArcticBlueGamesMidlet.getSettings().autoFireSetting);
 		HighScoreTable table = ArcticBlueGamesMidlet.getHighScores();
 		assertEquals(9876, table.scores[java.util.Arrays.asList(table.names).indexOf("ace")]);
-		ArcticBlueGamesMidlet.getSettings().saveSettings(1 - mode, settings.levelSetting, settings.difficultySetting);
+		ArcticBlueGamesMidlet.getSettings().saveSettings(1 - mode, settings.soundSetting, settings.vibrationSetting);
 	}
 }
