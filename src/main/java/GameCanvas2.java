@@ -145,10 +145,10 @@ public final class GameCanvas2 extends Canvas
         else       
         {            
             frameTick++;
-            g.drawImage(this.background, 0, 0, 20);
-            g.drawImage(ground, 0, GameConfig.screenHeight - floor.getHeight(), 20);
-            g.drawImage(overlay, 20, 86, 20);
-            g.drawImage(floor, 0, GameConfig.screenHeight, 36);
+            g.drawImage(this.background, 0, 0, Graphics.LEFT | Graphics.TOP);
+            g.drawImage(ground, 0, GameConfig.screenHeight - floor.getHeight(), Graphics.LEFT | Graphics.TOP);
+            g.drawImage(overlay, 20, 86, Graphics.LEFT | Graphics.TOP);
+            g.drawImage(floor, 0, GameConfig.screenHeight, Graphics.LEFT | Graphics.BOTTOM);
             try
             {                
                 if (player.sprite.getY() > 152) player.sprite.setPosition(player.sprite.getX(), player.sprite.getY() - 1);

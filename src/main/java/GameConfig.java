@@ -318,42 +318,42 @@ public final class GameConfig {
 	}
 
 	public static void initKeyCodes(Canvas canvas) {
-		// Game actions: 8 fire, 2 left, 5 right, 1 up, 6 down; the first matching code wins
+		// for each game action and key, the first matching code wins
 		for (int j = -127; j < 127; ++j) {
 			try {
-				if (canvas.getGameAction(j) == 8 && GameConfig.keyFire == 0) {
+				if (canvas.getGameAction(j) == Canvas.FIRE && GameConfig.keyFire == 0) {
 					GameConfig.keyFire = j;
-				} else if (canvas.getGameAction(j) == 2 && GameConfig.keyLeft == 0) {
+				} else if (canvas.getGameAction(j) == Canvas.LEFT && GameConfig.keyLeft == 0) {
 					GameConfig.keyLeft = j;
-				} else if (canvas.getGameAction(j) == 5 && GameConfig.keyRight == 0) {
+				} else if (canvas.getGameAction(j) == Canvas.RIGHT && GameConfig.keyRight == 0) {
 					GameConfig.keyRight = j;
-				} else if (canvas.getGameAction(j) == 1 && GameConfig.keyUp == 0) {
+				} else if (canvas.getGameAction(j) == Canvas.UP && GameConfig.keyUp == 0) {
 					GameConfig.keyUp = j;
-				} else if (canvas.getGameAction(j) == 6 && GameConfig.keyDown == 0) {
+				} else if (canvas.getGameAction(j) == Canvas.DOWN && GameConfig.keyDown == 0) {
 					GameConfig.keyDown = j;
-				} else if (j == 48 && GameConfig.key0 == 0) {
+				} else if (j == Canvas.KEY_NUM0 && GameConfig.key0 == 0) {
 					GameConfig.key0 = j;
-				} else if (j == 49 && GameConfig.key1 == 0) {
+				} else if (j == Canvas.KEY_NUM1 && GameConfig.key1 == 0) {
 					GameConfig.key1 = j;
-				} else if (j == 50 && GameConfig.key2 == 0) {
+				} else if (j == Canvas.KEY_NUM2 && GameConfig.key2 == 0) {
 					GameConfig.key2 = j;
-				} else if (j == 51 && GameConfig.key3 == 0) {
+				} else if (j == Canvas.KEY_NUM3 && GameConfig.key3 == 0) {
 					GameConfig.key3 = j;
-				} else if (j == 52 && GameConfig.key4 == 0) {
+				} else if (j == Canvas.KEY_NUM4 && GameConfig.key4 == 0) {
 					GameConfig.key4 = j;
-				} else if (j == 53 && GameConfig.key5 == 0) {
+				} else if (j == Canvas.KEY_NUM5 && GameConfig.key5 == 0) {
 					GameConfig.key5 = j;
-				} else if (j == 54 && GameConfig.key6 == 0) {
+				} else if (j == Canvas.KEY_NUM6 && GameConfig.key6 == 0) {
 					GameConfig.key6 = j;
-				} else if (j == 55 && GameConfig.key7 == 0) {
+				} else if (j == Canvas.KEY_NUM7 && GameConfig.key7 == 0) {
 					GameConfig.key7 = j;
-				} else if (j == 56 && GameConfig.key8 == 0) {
+				} else if (j == Canvas.KEY_NUM8 && GameConfig.key8 == 0) {
 					GameConfig.key8 = j;
-				} else if (j == 57 && GameConfig.key9 == 0) {
+				} else if (j == Canvas.KEY_NUM9 && GameConfig.key9 == 0) {
 					GameConfig.key9 = j;
-				} else if (j == 35 && GameConfig.keyPound == 0) {
+				} else if (j == Canvas.KEY_POUND && GameConfig.keyPound == 0) {
 					GameConfig.keyPound = j;
-				} else if (j == 42 && GameConfig.keyStar == 0) {
+				} else if (j == Canvas.KEY_STAR && GameConfig.keyStar == 0) {
 					GameConfig.keyStar = j;
 				}
 			} catch (Exception ex) {
@@ -363,7 +363,7 @@ public final class GameConfig {
 	}
 
 	private static void detectSoftKeyCodes(Canvas canvas) {
-		boolean b = false;
+		boolean softKeysFound = false;
 		try {
 			Class.forName("com.siemens.mp.game.Light");
 			GameConfig.leftSoftKey = -1;
@@ -385,16 +385,16 @@ public final class GameConfig {
 					if (canvas.getKeyName(21).toUpperCase().indexOf("SOFT") >= 0) {
 						GameConfig.leftSoftKey = 21;
 						GameConfig.rightSoftKey = 22;
-						b = true;
+						softKeysFound = true;
 					}
 					if (canvas.getKeyName(-6).toUpperCase().indexOf("SOFT") >= 0) {
 						GameConfig.leftSoftKey = -6;
 						GameConfig.rightSoftKey = -7;
-						b = true;
+						softKeysFound = true;
 					}
 				} catch (Exception ex3) {
 				}
-				if (!b) {
+				if (!softKeysFound) {
 					for (int j = -127; j < 127; ++j) {
 						try {
 							if (canvas.getKeyName(j).toUpperCase().indexOf("SOFT") >= 0) {
