@@ -86,7 +86,7 @@ public final class Bomber extends Enemy
     {
 		if (this.getY() < 2)
         {
-            move(0, (GameConfig.scrollSpeed) + 0);
+            move(0, GameConfig.scrollSpeed);
 		}
         else
         {

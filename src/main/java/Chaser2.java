@@ -1,4 +1,3 @@
-import java.util.Random;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Image;
@@ -10,7 +9,6 @@ public final class Chaser2 extends Enemy
     {
 		super(image, frameWidth, frameHeight, attackFrame);
                 
-        new Random();
         this.health = 5;
         this.scoreValue = 500;
     }

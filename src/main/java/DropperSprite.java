@@ -14,7 +14,6 @@ public final class DropperSprite extends Enemy {
   }
 
   public final void fire(Image image, Vector bullets, LayerManager lm) {
-    Object o = null;
     long now = GameScreen.ticks;
     if (this.getY() > 0 && this.getY() < GameConfig.screenHeight && !this.destroyed) {
       if ((now - lastShotTime) > 4L) {
@@ -31,9 +30,7 @@ public final class DropperSprite extends Enemy {
   }
 
   public final void animate() {
-    //inherited from sprite:
     this.nextFrame();
-    //method inherited from sprite:
     if (this.getFrame() == this.getFrameSequenceLength() - 1) {
       this.finished = true;
     }

@@ -528,14 +528,14 @@ public final class GameScreen extends GameCanvas implements Runnable {
                     if ((currentBullet.getY() < 0) || (currentBullet.getY() > GameConfig.screenHeight)) {
                          // the bullet is off the screen, get rid of it
                          bullets.removeElementAt(bullet_index);
-                         layers.remove((Projectile) currentBullet);
+                         layers.remove(currentBullet);
                          noBullet = true;
                     } else {
                          if (player.collidesWithSprite(currentBullet, true) && (currentBullet.mode != 0 && currentBullet.mode != 2 && currentBullet.mode != 3)) {
                               // take damage if a bullet collides with the player
                               player.takeDamage(player.energy - currentBullet.damage);
                               bullets.removeElementAt(bullet_index);
-                              layers.remove((Projectile) currentBullet);
+                              layers.remove(currentBullet);
                               noBullet = true;
                          } else {
                               // check collisions between the bullets and the enemies
@@ -543,7 +543,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                                    for (int i = 0; i < level.enemies.size(); i++) {
                                         if (((Enemy) level.enemies.elementAt(i)).checkCollision(currentBullet, true) && (currentBullet.mode == 0 || currentBullet.mode == 2 || currentBullet.mode == 3)) {
                                              ((Enemy) level.enemies.elementAt(i)).damage(((Enemy) level.enemies.elementAt(i)).health - currentBullet.damage);
-                                             layers.remove((Projectile) currentBullet);
+                                             layers.remove(currentBullet);
                                              bullets.removeElementAt(bullet_index);
                                              noBullet = true;
                                              break;
@@ -554,7 +554,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                               // test whether the projectile has collided with the ground
                               if (!noBullet) {
                                    if ((currentBullet.collidesWith(groundLayer, true))) {
-                                        layers.remove((Projectile) currentBullet);
+                                        layers.remove(currentBullet);
                                         bullets.removeElementAt(bullet_index);
                                         noBullet = true;
                                    }
@@ -828,7 +828,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                     continue;
                }
 
-               g.drawRegion(GameScreen.currentFont, 0 + GameScreen.charOffsets[currentIndex], 0, GameScreen.charWidths[currentIndex], GameScreen.charHeight, 0, startX + fontOffset - GameScreen.charWidths[currentIndex], startY + ((GameScreen.charHeight + 2) * (currentY)), 0);
+               g.drawRegion(GameScreen.currentFont, GameScreen.charOffsets[currentIndex], 0, GameScreen.charWidths[currentIndex], GameScreen.charHeight, 0, startX + fontOffset - GameScreen.charWidths[currentIndex], startY + ((GameScreen.charHeight + 2) * (currentY)), 0);
           }
 
           return startY + ((GameScreen.charHeight + 2) * (currentY + 1));
@@ -949,14 +949,14 @@ public final class GameScreen extends GameCanvas implements Runnable {
                g.setColor(0, 255, 0);
           }
 
-          g.fillRect(7, barY, 1 * 2 * player.energy, 1 * 2);
+          g.fillRect(7, barY, 2 * player.energy, 2);
      }
 
      private void drawLives(Graphics g) {
           try {
                layers.remove(livesSprite);
                layers.insert(livesSprite, 0);
-               g.drawRegion(fontPrimary, GameConfig.fontCharOffsets[26 + player.lives], 0, GameConfig.fontCharWidths[26 + player.lives], GameConfig.fontHeight, 0, 0 + 17 + 1, 0 + 4 + 1, 0);
+               g.drawRegion(fontPrimary, GameConfig.fontCharOffsets[26 + player.lives], 0, GameConfig.fontCharWidths[26 + player.lives], GameConfig.fontHeight, 0, 18, 5, 0);
           } catch (Exception e) {
                System.out.println("Cannot draw the number of lives left to the game screen.");
           }

@@ -14,9 +14,7 @@ public final class LeftMoverSprite extends Enemy {
   }
 
   public final void animate() {
-    //inherited from sprite:
     this.nextFrame();
-    //method inherited from sprite:
     if (this.getFrame() == this.getFrameSequenceLength() - 1) {
       this.finished = true;
     }

@@ -118,7 +118,7 @@ public final class Level
         bonusImages = new Vector();
         enemies = new Vector();
         for (int i = 0; i < GameConfig.messageTrigger - GameConfig.firstBonusTile; ++i) {
-            String name = new StringBuffer().append("/bonus").append(i + 1).append(".png").toString();
+            String name = "/bonus" + (i + 1) + ".png";
             try {
                 bonusImages.addElement(Image.createImage(name));
             } catch (Exception e) {
@@ -126,9 +126,6 @@ public final class Level
             }
         }
         try {
-            if (enemy1Image == null) {
-                enemy1Image = Image.createImage("/enemy1.png");
-            }
             if (enemy1Image == null) {
                 enemy1Image = Image.createImage("/enemy1.png");
             }

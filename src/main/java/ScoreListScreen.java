@@ -24,11 +24,8 @@ public final class ScoreListScreen extends BaseScreen
         y = drawText(g, GameConfig.highScoreTitle.toLowerCase(), x, y, SIZE_LARGE);
         y += 4;
         
-        String[] names = null;
-        int[] scores = null;
-        
-        names = scoreTable.names;
-        scores = scoreTable.scores;
+        String[] names = scoreTable.names;
+        int[] scores = scoreTable.scores;
         
         for (int i = 0; i < names.length; i++)
         {

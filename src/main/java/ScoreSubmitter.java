@@ -81,7 +81,6 @@ final public class ScoreSubmitter implements Runnable{
 		Thread currentThread = Thread.currentThread();
 		while (worker == currentThread && running) {
 			try{
-				postData.getBytes();
 				connection = (HttpConnection)Connector.open(submitUrl);
 				connection.setRequestMethod(HttpConnection.POST);
 				connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

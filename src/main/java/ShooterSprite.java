@@ -16,7 +16,6 @@ public final class ShooterSprite extends Enemy {
   }
 
   public final void fire(Image image, Vector bullets, LayerManager lm) {
-    Object o = null;
     long now = GameScreen.ticks;
     if (this.getY() < GameConfig.screenHeight && !this.destroyed) {
       if ((now - lastShotTime) > 4L && this.getFrame() == 9) {
@@ -77,10 +76,8 @@ public final class ShooterSprite extends Enemy {
 
   public final void animate() {
     if (frameCounter++ % 2 == 0) {
-      //method inherited from sprite:
       this.nextFrame();
     }
-    //method inherited from sprite:
     if (this.getFrame() == this.getFrameSequenceLength() - 1) {
       this.finished = true;
     }
@@ -97,7 +94,6 @@ public final class ShooterSprite extends Enemy {
     } else {
       if (this.getFrame() < 9) {
         if (frameCounter++ % 4 == 0) {
-          //method inherited from sprite:
           this.nextFrame();
         }
       }

@@ -15,7 +15,6 @@ public final class WanderingSprite extends Enemy {
   }
 
   public final void fire(Image image, Vector bullets, LayerManager lm) {
-    Object o = null;
     long now = GameScreen.ticks;
     if (this.getY() > 0 && this.getY() < GameConfig.screenHeight && !this.destroyed) {
       if ((now - lastShotTime) > 4L) {
@@ -40,9 +39,7 @@ public final class WanderingSprite extends Enemy {
     if (this.getFrame() < 2) {
       this.setFrame(2);
     }
-    //inherited from sprite:
     this.nextFrame();
-    //method inherited from sprite:
     if (this.getFrame() == this.getFrameSequenceLength() - 1) {
       this.finished = true;
     }
