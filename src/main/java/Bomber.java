@@ -11,9 +11,9 @@ public final class Bomber extends Enemy
    
     private int frameCounter;
     
-	public Bomber(final Image image, final int frameWidth, final int frameHeight, final int attackFrame)
+	public Bomber(final Image image, final int frameWidth, final int frameHeight, final int type)
     {
-		super(image, frameWidth, frameHeight, attackFrame);
+		super(image, frameWidth, frameHeight, type);
                 
         this.health = 150;
         this.frameCounter = 0;

@@ -5,9 +5,9 @@ import javax.microedition.lcdui.game.LayerManager;
 
 public final class Chaser2 extends Enemy
 {
-    public Chaser2(final Image image, final int frameWidth, final int frameHeight, final int attackFrame)
+    public Chaser2(final Image image, final int frameWidth, final int frameHeight, final int type)
     {
-		super(image, frameWidth, frameHeight, attackFrame);
+		super(image, frameWidth, frameHeight, type);
                 
         this.health = 5;
         this.scoreValue = 500;

@@ -7,8 +7,8 @@ import javax.microedition.lcdui.game.LayerManager;
 public final class DropperSprite extends Enemy {
   public Random random = new Random();
 
-  public DropperSprite(Image image, int x, int y, int size) {
-    super(image, x, y, size);
+  public DropperSprite(Image image, int frameWidth, int frameHeight, int type) {
+    super(image, frameWidth, frameHeight, type);
     health = 2;
     scoreValue = 200;
   }

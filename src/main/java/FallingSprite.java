@@ -6,9 +6,9 @@ import javax.microedition.lcdui.game.LayerManager;
 public final class FallingSprite extends Enemy
 {
     private int frameTicks;
-    public FallingSprite(Image image, int frameWidth, int frameHeight, int totalFrames)
+    public FallingSprite(Image image, int frameWidth, int frameHeight, int type)
     {
-        super(image, frameWidth, frameHeight, totalFrames);
+        super(image, frameWidth, frameHeight, type);
         health = 100;
         frameTicks = 0;
     }

@@ -48,8 +48,8 @@ public final class GameCanvas2 extends Canvas
        
         try
         {
-            Image table = Image.createImage(GameConfig.shipImage);
-			this.player = new PlayerShip(table);
+            Image shipImage = Image.createImage(GameConfig.shipImage);
+			this.player = new PlayerShip(shipImage);
 			player.reset();
             player.sprite.setPosition(54, 165);
 			
@@ -61,8 +61,8 @@ public final class GameCanvas2 extends Canvas
         
         try
         {
-            Image table = Image.createImage("/enemy6.png");
-			enemy = Enemy.create(table, 25, 20, 6);
+            Image enemyImage = Image.createImage("/enemy6.png");
+			enemy = Enemy.create(enemyImage, 25, 20, 6);
             enemy.setPosition(62, 45);
 			
         }
@@ -75,7 +75,7 @@ public final class GameCanvas2 extends Canvas
         frameTick = 0;
     }
 
-    public final void checkSplash(final GameCanvas2 this2)
+    public final void checkSplash(final GameCanvas2 canvas)
 	{
 		if ((System.currentTimeMillis() < startTime + this.splashDelay))
 		{
@@ -91,7 +91,7 @@ public final class GameCanvas2 extends Canvas
 			return;
 		}
 
-		this2.dismiss();
+		canvas.dismiss();
 	}
 	
 	private void dismiss()

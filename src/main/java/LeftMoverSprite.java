@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.LayerManager;
 
 public final class LeftMoverSprite extends Enemy {
-  public LeftMoverSprite(Image image, int x, int y, int size) {
-    super(image, x, y, size);
+  public LeftMoverSprite(Image image, int frameWidth, int frameHeight, int type) {
+    super(image, frameWidth, frameHeight, type);
     health = 2;
     scoreValue = 300;
   }

@@ -90,8 +90,8 @@ public final class Level
                 break;
             case 5:
                 bg = Image.createImage(GameConfig.shipTilesImage);
-                tileMap = TileTables.tileCollisionTable;
-                objectMap = TileTables.tileFlagTable;
+                tileMap = TileTables.level5Tiles;
+                objectMap = TileTables.level5Objects;
                 levelNumber = levelNum;
                 levelType = 1;
                 messages.addElement(new LevelMessage(1, "you are entering the mothership now...",

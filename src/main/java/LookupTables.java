@@ -1,5 +1,5 @@
 /**
- * Holds two large tables of constants in static arrays.
+ * Level 6: its tile map (attributeTable) and its object map (secondaryTable).
  */
 public final class LookupTables
 {

@@ -19,10 +19,10 @@ public final class NameEntryScreen extends BaseScreen
     
     private ArcticBlueGamesMidlet midlet;
     
-    public NameEntryScreen(ArcticBlueGamesMidlet gns, Display display, Displayable prev, DigitFormatter formatter)
+    public NameEntryScreen(ArcticBlueGamesMidlet theMidlet, Display display, Displayable prev, DigitFormatter formatter)
     {
         super(display, prev);
-        midlet = gns;
+        midlet = theMidlet;
         score = formatter;
         
         state = CHAR_START;
@@ -259,7 +259,7 @@ public final class NameEntryScreen extends BaseScreen
         {
             ArcticBlueGamesMidlet.getHighScores().addScore(score.value, name);
             ScoreSubmitter.submitScore(name, score.value, DigitFormatter.formatDigits(score.value));
-            new ScoreSubmitter().stop();
+            new ScoreSubmitter().send();
         }
         catch (Exception e)
         {

@@ -5,8 +5,8 @@ import javax.microedition.lcdui.game.LayerManager;
 
 // LeftMoverSprite's mirror: flies in from the left of the screen
 public final class RightMoverSprite extends Enemy {
-  public RightMoverSprite(Image image, int x, int y, int size) {
-    super(image, x, y, size);
+  public RightMoverSprite(Image image, int frameWidth, int frameHeight, int type) {
+    super(image, frameWidth, frameHeight, type);
     health = 2;
     scoreValue = 300;
   }

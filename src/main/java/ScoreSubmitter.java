@@ -38,7 +38,7 @@ final public class ScoreSubmitter implements Runnable{
 		password = newPassword;
 	}
 
-	public final void stop(){
+	public final void send(){
 		finished = false;
 		worker = null;
 		start();
@@ -56,19 +56,19 @@ final public class ScoreSubmitter implements Runnable{
 		if (playerId == -99 || password == "" || gameId == -99){
 			return;
 		}
-		String gpv = "gid=" + gameId;           // tells the scoreboard the game being played
-		gpv += "&cid=" + playerId;              // player id
-		gpv += "&cpw=" + password;              // password
+		String postValues = "gid=" + gameId;           // tells the scoreboard the game being played
+		postValues += "&cid=" + playerId;              // player id
+		postValues += "&cpw=" + password;              // password
 		if (groupId >= 0){
-			gpv += "&sgd=" + groupId;               // scoreboard group id (optional)
+			postValues += "&sgd=" + groupId;               // scoreboard group id (optional)
 		}
 		message = name;
-		gpv += "&pid=" + name;                  // player name
-		gpv += "&score=" + Integer.toString(score);       // score
-		gpv += "&scp=" + scp;
-		gpv += "&rxv=" + version;
+		postValues += "&pid=" + name;                  // player name
+		postValues += "&score=" + Integer.toString(score);       // score
+		postValues += "&scp=" + scp;
+		postValues += "&rxv=" + version;
 		submitUrl = baseUrl + "rxscadd.php";
-		postData = gpv;
+		postData = postValues;
 	}
 
 	public final void run(){

@@ -8,8 +8,8 @@ public final class ShooterSprite extends Enemy {
   private int frameCounter;
   public Random random = new Random();
 
-  public ShooterSprite(Image sheet, int x, int y, int size) {
-    super(sheet, x, y, size);
+  public ShooterSprite(Image image, int frameWidth, int frameHeight, int type) {
+    super(image, frameWidth, frameHeight, type);
     health = 150;
     frameCounter = 0;
     scoreValue = 5000;
@@ -87,10 +87,10 @@ public final class ShooterSprite extends Enemy {
   public final void act(PlayerShip player) {
     int x = 0;
     int y = GameConfig.scrollSpeed;
-    short random1 = 0;
+    short wobble = 0;
     if (this.getY() < 2) {
       y = GameConfig.scrollSpeed;
-      random1 = 0;
+      wobble = 0;
     } else {
       if (this.getFrame() < 9) {
         if (frameCounter++ % 4 == 0) {
@@ -105,9 +105,9 @@ public final class ShooterSprite extends Enemy {
         x = random.nextInt() % 2;
       }
       y = GameConfig.scrollSpeed - 2;
-      random1 = (short) (random.nextInt() % 2);
+      wobble = (short) (random.nextInt() % 2);
     }
-    this.move(x, y + random1);
+    this.move(x, y + wobble);
   }
 
 }

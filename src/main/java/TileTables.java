@@ -1,6 +1,6 @@
 public final class TileTables
 {
-    public static short[][] tileCollisionTable;
+    public static short[][] level5Tiles;
 
     static 
     {
@@ -1452,10 +1452,10 @@ public final class TileTables
         row239[6] = 19;
         row239[7] = 19;
 
-        tileCollisionTable = table;
+        level5Tiles = table;
     }
 
-    public static short[][] tileFlagTable ;
+    public static short[][] level5Objects;
     
     static
     {
@@ -2089,6 +2089,6 @@ public final class TileTables
         row239[0] = 20;
         
   
-        tileFlagTable = table;
+        level5Objects = table;
     }
 }

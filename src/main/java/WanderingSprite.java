@@ -8,8 +8,8 @@ public final class WanderingSprite extends Enemy {
   public Random random = new Random();
   public int drift;
 
-  public WanderingSprite(Image image, int x, int y, int size) {
-    super(image, x, y, size);
+  public WanderingSprite(Image image, int frameWidth, int frameHeight, int type) {
+    super(image, frameWidth, frameHeight, type);
     health = 9;
     scoreValue = 800;
   }
