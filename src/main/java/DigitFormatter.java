@@ -1,4 +1,4 @@
-// DigitFormatter class for format numbers
+// Holds the score, and writes a number as a fixed count of digits
 public final class DigitFormatter
 {
 	public int value = 0;

@@ -22,7 +22,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
 
      // sprites
      private TiledLayer groundLayer;
-     private TiledLayer frontLayer;
+     private TiledLayer backgroundLayer;
      private Vector bullets;
      private Image bulletImage,bullet2Image;
      private Image rocketImage;
@@ -50,8 +50,8 @@ public final class GameScreen extends GameCanvas implements Runnable {
      private int extraLivesAwarded;
      public Projectile currentBullet;
 
-     private boolean specialActive;
-     private int specialTimer;
+     private boolean bossDestroyed;
+     private int bossDestroyedTicks;
      private DigitFormatter score;
      private Sprite livesSprite;
      private boolean gameOver;
@@ -77,7 +77,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
 
           level = new Level(GameConfig.screenHeight);
 
-          frontLayer = level.backgroundLayer;
+          backgroundLayer = level.backgroundLayer;
           groundLayer = level.wallLayer;
 
           // create the player's ship
@@ -97,7 +97,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
           layers = new LayerManager();
           layers.append(player.sprite);
           layers.append(groundLayer);
-          layers.append(frontLayer);
+          layers.append(backgroundLayer);
 
           // create a Vector for the bullets
           bullets = new Vector();
@@ -159,8 +159,8 @@ public final class GameScreen extends GameCanvas implements Runnable {
           nextMessage = null;
 
           killCount = 0;
-          specialActive = false;
-          specialTimer = 0;
+          bossDestroyed = false;
+          bossDestroyedTicks = 0;
      }
 
      public final void start() {
@@ -425,22 +425,22 @@ public final class GameScreen extends GameCanvas implements Runnable {
                currentMovingObjects = level.bonuses;
                currentEnemies = level.enemies;
 
-               if (specialActive) {
-                    specialTimer++;
+               if (bossDestroyed) {
+                    bossDestroyedTicks++;
                }
 
                // scroll the level
-               if (!level.scrollLevel() || specialTimer >= 80) {
+               if (!level.scrollLevel() || bossDestroyedTicks >= 80) {
                          
                     // load the next level
                     if (level.levelNumber >= GameConfig.demoLevelCount && (killCount * 100) / level.enemyCount >= 75){
                          // all levels completed
                          gameOver = true;
                     } else {
-                         layers.remove(frontLayer);
+                         layers.remove(backgroundLayer);
                          layers.remove(groundLayer);
-                         specialActive = false;
-                         specialTimer = 0;
+                         bossDestroyed = false;
+                         bossDestroyedTicks = 0;
    
                          // remove the contents of the bullets vector
                          for (int i = 0; i < bullets.size(); ++i) {
@@ -470,7 +470,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                          layers.append(level.backgroundLayer);
                          layers.insert(player.sprite, 0);
                          player.setFiringType(1);
-                         frontLayer = level.backgroundLayer;
+                         backgroundLayer = level.backgroundLayer;
                          groundLayer = level.wallLayer;
                          player.reset();
                     }
@@ -610,7 +610,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
 
                          if (((Enemy) level.enemies.elementAt(enemy_index)).type == 10 
                                  || ((Enemy) level.enemies.elementAt(enemy_index)).type == 11){
-                              specialActive=true;
+                              bossDestroyed=true;
                          }
                          layers.remove((Enemy) level.enemies.elementAt(enemy_index));
                          score.value += ((Enemy) level.enemies.elementAt(enemy_index)).scoreValue;
