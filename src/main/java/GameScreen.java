@@ -964,7 +964,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
 
      private void drawScore(Graphics g) {
           // draw the player's score        
-          drawText(g, DigitFormatter.formatDigits(score.value), GameConfig.screenWidth - GameConfig.maxHealth * GameConfig.fontCharWidths[0] - 1, 1 + 4, GameConfig.screenWidth, 1);
+          drawText(g, DigitFormatter.formatDigits(score.value), GameConfig.screenWidth - GameConfig.maxHealth * GameConfig.fontCharWidths[0] - 1, 5, GameConfig.screenWidth, 1);
      }
 
      private void drawGameOver(Graphics g) {
